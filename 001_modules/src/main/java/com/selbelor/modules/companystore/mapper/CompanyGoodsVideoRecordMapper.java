@@ -1,0 +1,22 @@
+package com.selbelor.modules.companystore.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.companystore.entity.CompanyGoodsVideoRecord;
+
+import java.util.List;
+
+/**
+ * @Description: 直播带货达人主：视频逐条记录头
+ */
+public interface CompanyGoodsVideoRecordMapper extends ElsBaseMapper<CompanyGoodsVideoRecord> {
+
+	/**
+	 * 根据父表主键删除子表数据
+	 */
+	public boolean deleteByMainId(String mainId);
+    
+	/**
+	 * 根据主表id查询子表数据
+	 */
+	public List<CompanyGoodsVideoRecord> selectByMainId(String mainId);
+}

@@ -1,0 +1,72 @@
+package com.selbelor.modules.samplesend.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.samplesend.entity.LogisticsCompany;
+import com.selbelor.modules.samplesend.entity.SampleTopMainHead;
+import com.selbelor.modules.samplesend.vo.SampleTopMainHeadVo;
+
+import java.util.List;
+
+/**
+ * @Description: 寄样管理（头表）
+ */
+public interface SampleTopMainHeadService extends IService<SampleTopMainHead> {
+
+    /**
+     * userSystem is passed alongside the head on create and edit.
+     */
+    void add(String userSystem, SampleTopMainHead sampleTopMainHead);
+
+    /**
+     * Same userSystem argument as add.
+     */
+    void edit(String userSystem, SampleTopMainHead sampleTopMainHead);
+
+    void delete(String id);
+
+    void deleteBatch(List<String> idList);
+
+    void submit(SampleTopMainHead sampleTopMainHead);
+
+    SampleTopMainHead queryById(String id);
+
+    /**
+     * The id selects the record; the head carries the delivery data.
+     */
+    void sampleDelivery(String id, SampleTopMainHead sampleTopMainHead);
+
+    /**
+     * Converts the view object into the entity.
+     */
+    SampleTopMainHead changeVo(SampleTopMainHeadVo sampleTopMainHeadVo);
+
+    /**
+     * Submission for approval, separate from submit.
+     */
+    void submitAudit(SampleTopMainHead sampleTopMainHead);
+
+    /**
+     * 获取物流信息
+     */
+    LogisticsCompany selectExpress(String orderCode) throws Exception;
+
+    /**
+     * 顶级-收货
+     */
+    void receiveGoods(String id);
+
+    /**
+     * 红人-样品状态
+     */
+    void updatePurchaserTalenSampleStatus(String id, SampleTopMainHead sampleTopMainHead);
+
+    /**
+     * 订阅商城商品库存变化
+     */
+    void setSubclass(String orgCode, SampleTopMainHead sampleTopMainHead);
+
+    /**
+     * 更新商品库存数量
+     */
+    void updateGoodsStock(SampleTopMainHead sampleTopMainHead);
+}
