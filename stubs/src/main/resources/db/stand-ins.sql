@@ -1,0 +1,64 @@
+-- Stand-in: the tables of the platform services this program calls over RPC (account, permission data,
+-- sub-account org, dictionary, number codes, templates), run at every start after db/schema.sql. The stand-in beans in
+-- com.selbelor.stubs read and write them. Seed rows use INSERT IGNORE on unique keys, so a restart keeps them once
+-- and keeps the counters of the number-code rules. Each module appends its seed rows at the end under a line
+-- "-- ==== <module> ====".
+
+CREATE TABLE IF NOT EXISTS stub_sub_account (
+    els_account VARCHAR(50) NOT NULL,
+    sub_account VARCHAR(50) NOT NULL,
+    realname    VARCHAR(100),
+    org_code    VARCHAR(50),
+    PRIMARY KEY (els_account, sub_account)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: sub-accounts of the account service';
+
+CREATE TABLE IF NOT EXISTS stub_permission_data (
+    els_account   VARCHAR(50) NOT NULL,
+    sub_account   VARCHAR(50) NOT NULL,
+    business_type VARCHAR(50) NOT NULL,
+    company       VARCHAR(50) NOT NULL,
+    PRIMARY KEY (els_account, sub_account, business_type, company)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: companies a sub-account may see per business type';
+
+CREATE TABLE IF NOT EXISTS stub_dict_item (
+    els_account   VARCHAR(50) NOT NULL COMMENT '100000: the platform, for every tenant',
+    dict_code     VARCHAR(100) NOT NULL,
+    item_value    VARCHAR(50) NOT NULL,
+    item_text     VARCHAR(100),
+    text_i18n_key VARCHAR(100),
+    sort_order    INT DEFAULT 0,
+    PRIMARY KEY (els_account, dict_code, item_value)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: dictionary items of the base service';
+
+CREATE TABLE IF NOT EXISTS stub_number_rule (
+    rule_code     VARCHAR(100) NOT NULL PRIMARY KEY,
+    prefix        VARCHAR(20) NOT NULL,
+    seq_length    INT NOT NULL DEFAULT 6,
+    current_value BIGINT NOT NULL DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: number-code rules of the base service';
+
+CREATE TABLE IF NOT EXISTS stub_template_head (
+    business_type    VARCHAR(100) NOT NULL,
+    template_number  VARCHAR(50) NOT NULL,
+    template_name    VARCHAR(100),
+    template_version INT,
+    template_account VARCHAR(50),
+    PRIMARY KEY (business_type, template_number)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: default templates of the base service';
+
+-- ==== common ====
+INSERT IGNORE INTO stub_sub_account (els_account, sub_account, realname, org_code) VALUES
+    ('307000', '1001', '测试用户', 'C001'),
+    ('307000', '1002', '测试用户二', 'C002'),
+    ('307001', '1001', '其他租户用户', 'D001');
+INSERT IGNORE INTO stub_permission_data (els_account, sub_account, business_type, company) VALUES
+    ('307000', '1001', 'companyResource', 'C001'),
+    ('307000', '1001', 'companyStore', 'C001'),
+    ('307000', '1001', 'promotionAlliance', 'C001'),
+    ('307000', '1001', 'cooperativeExtension', 'C001');
+INSERT IGNORE INTO mcn_purchase_organization_info (id, els_account, org_code, org_name, is_deleted) VALUES
+    ('org-307000-C001', '307000', 'C001', '测试公司', 0),
+    ('org-307000-C002', '307000', 'C002', '测试公司二', 0);
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'del_flag', '0', '正常', 1),
+    ('100000', 'del_flag', '1', '已删除', 2);
