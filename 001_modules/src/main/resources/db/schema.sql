@@ -51,3 +51,49 @@ CREATE TABLE IF NOT EXISTS mcn_purchase_amateur_relation (
     update_time       DATETIME,
     is_deleted        INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '关联中间表';
+
+-- ==== enterpriseorgan ====
+CREATE TABLE IF NOT EXISTS mcn_els_top_man_enterprise_organ_head (
+    id              VARCHAR(32)    NOT NULL PRIMARY KEY,
+    els_account     VARCHAR(32),
+    platform        VARCHAR(32)    COMMENT '平台 (dict sourcePlatform)',
+    organ_type      VARCHAR(2)     COMMENT '0 MCN机构, 1 招商团长, 2 两者',
+    organ_id        VARCHAR(64)    COMMENT '关联机构ID',
+    organ_name      VARCHAR(200),
+    logo            VARCHAR(500),
+    org_els_account VARCHAR(32)    COMMENT '机构ELS账号',
+    signer_num      DECIMAL(18, 2),
+    fan_num         DECIMAL(18, 2),
+    video_num       DECIMAL(18, 2),
+    note_num        DECIMAL(18, 2),
+    live_num        DECIMAL(18, 2),
+    goods_num       DECIMAL(18, 2),
+    sales_amount    DECIMAL(18, 2),
+    lead            VARCHAR(200),
+    confirm_status  VARCHAR(2)     COMMENT 'DecideStatusEnum code (dict confirmStatus)',
+    confirmed_time  DATETIME,
+    company         VARCHAR(64),
+    contact_person  VARCHAR(100),
+    contact_phone   VARCHAR(50),
+    wechat          VARCHAR(100),
+    create_by       VARCHAR(64),
+    create_time     DATETIME,
+    update_by       VARCHAR(64),
+    update_time     DATETIME,
+    is_deleted      INT            DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '企业机构数据';
+
+CREATE TABLE IF NOT EXISTS mcn_els_top_man_enterprise_organ_item (
+    id          VARCHAR(32)    NOT NULL PRIMARY KEY,
+    els_account VARCHAR(32),
+    head_id     VARCHAR(32),
+    topman_id   VARCHAR(64),
+    topman_name VARCHAR(200),
+    fan_num     DECIMAL(18, 2),
+    remark      VARCHAR(500),
+    create_by   VARCHAR(64),
+    create_time DATETIME,
+    update_by   VARCHAR(64),
+    update_time DATETIME,
+    is_deleted  INT            DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '企业机构行信息';

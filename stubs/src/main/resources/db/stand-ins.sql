@@ -62,3 +62,20 @@ INSERT IGNORE INTO mcn_purchase_organization_info (id, els_account, org_code, or
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'del_flag', '0', '正常', 1),
     ('100000', 'del_flag', '1', '已删除', 2);
+
+-- ==== enterpriseorgan ====
+CREATE TABLE IF NOT EXISTS stub_purchaser_organ_head (
+    id                     VARCHAR(64) NOT NULL PRIMARY KEY,
+    els_account            VARCHAR(50) NOT NULL,
+    organ_code             VARCHAR(64),
+    organ_name             VARCHAR(200),
+    enterprise_els_account VARCHAR(50)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: organ heads (industry organ data) of the main service';
+CREATE TABLE IF NOT EXISTS stub_supplier_account (
+    els_account BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    code        VARCHAR(64) NOT NULL UNIQUE,
+    name        VARCHAR(200),
+    sub_account VARCHAR(50)
+) AUTO_INCREMENT = 600001 DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: accounts created by the supplier service, one per code';
+INSERT IGNORE INTO stub_purchaser_organ_head (id, els_account, organ_code, organ_name) VALUES
+    ('organ-1001', '307000', 'MCN1001', '星河MCN');

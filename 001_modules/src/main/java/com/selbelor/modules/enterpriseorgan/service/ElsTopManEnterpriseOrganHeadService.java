@@ -41,11 +41,11 @@ public interface ElsTopManEnterpriseOrganHeadService extends IService<ElsTopManE
     /**
      * 查询最新数据
      *
-     * @param id
      * @param platform
+     * @param organId
      * @return
      */
-    ElsTopManEnterpriseOrganHead queryLastRecordInfo(String id, String platform);
+    ElsTopManEnterpriseOrganHead queryLastRecordInfo(String platform, String organId);
 
     /**
      * @param id main id
