@@ -3,6 +3,8 @@ package com.selbelor;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.nio.charset.StandardCharsets;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -49,6 +51,6 @@ public abstract class WebTestBase {
 
     /** The answer's {@code result} (the payload of Result). */
     protected JsonNode result(ResultActions actions) throws Exception {
-        return objectMapper.readTree(actions.andReturn().getResponse().getContentAsString()).path("result");
+        return objectMapper.readTree(actions.andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8)).path("result");
     }
 }
