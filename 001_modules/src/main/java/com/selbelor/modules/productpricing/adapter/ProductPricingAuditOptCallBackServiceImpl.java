@@ -184,8 +184,8 @@ public class ProductPricingAuditOptCallBackServiceImpl implements AuditOptCallBa
 		msgParamsVO.setReceiverMap(receiverMap);
 		// 无登录状态访问接口鉴权参数
 		String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-		// Both links come from the same SysUtil call with the same arguments.
-		String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+		// The reject link takes the same arguments from the reject builder.
+		String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
 		// 消息模板替换字段
 		String headId = inputParamVO.getBusinessId();
 		// The head is reloaded so the message template sees the saved state.
