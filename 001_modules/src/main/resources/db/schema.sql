@@ -51,3 +51,74 @@ CREATE TABLE IF NOT EXISTS mcn_purchase_amateur_relation (
     update_time       DATETIME,
     is_deleted        INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '关联中间表';
+
+-- ==== intentioninvest ====
+CREATE TABLE IF NOT EXISTS mcn_intention_invest_head (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    bus_status  VARCHAR(10),
+    result_audit_status VARCHAR(10),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '投放意向管理';
+CREATE TABLE IF NOT EXISTS mcn_intention_service_fee (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广服务费';
+CREATE TABLE IF NOT EXISTS mcn_intention_service_comm (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广佣金';
+
+-- ==== productpricing ====
+CREATE TABLE IF NOT EXISTS mcn_product_pricing_head (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    bus_status  VARCHAR(10),
+    result_audit_status VARCHAR(10),
+    result_flow_id VARCHAR(64),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '产品核价表头';
+CREATE TABLE IF NOT EXISTS mcn_inventory_item (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '产品清单';
+CREATE TABLE IF NOT EXISTS mcn_inventory_topman_item (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '适用的达人';

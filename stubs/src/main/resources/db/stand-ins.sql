@@ -62,3 +62,19 @@ INSERT IGNORE INTO mcn_purchase_organization_info (id, els_account, org_code, or
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'del_flag', '0', '正常', 1),
     ('100000', 'del_flag', '1', '已删除', 2);
+
+-- ==== intentioninvest ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'intentionInvestStatus', '0', '新建', 1),
+    ('100000', 'intentionInvestStatus', '1', '待报价', 2),
+    ('100000', 'intentionInvestStatus', '2', '已报价', 3),
+    ('100000', 'intentionInvestStatus', '3', '已投放', 4),
+    ('100000', 'intentionInvestStatus', '4', '作废', 5);
+
+-- ==== productpricing ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'productPricingStatus', '0', '新建', 1),
+    ('100000', 'productPricingStatus', '1', '待核价', 2),
+    ('100000', 'productPricingStatus', '2', '已核价', 3),
+    ('100000', 'productPricingStatus', '3', '审批通过', 4),
+    ('100000', 'productPricingStatus', '4', '作废', 5);
