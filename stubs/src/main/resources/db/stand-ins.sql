@@ -79,3 +79,18 @@ CREATE TABLE IF NOT EXISTS stub_supplier_account (
 ) AUTO_INCREMENT = 600001 DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: accounts created by the supplier service, one per code';
 INSERT IGNORE INTO stub_purchaser_organ_head (id, els_account, organ_code, organ_name) VALUES
     ('organ-1001', '307000', 'MCN1001', '星河MCN');
+-- ==== intentioninvest ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'intentionInvestStatus', '0', '新建', 1),
+    ('100000', 'intentionInvestStatus', '1', '待报价', 2),
+    ('100000', 'intentionInvestStatus', '2', '已报价', 3),
+    ('100000', 'intentionInvestStatus', '3', '已投放', 4),
+    ('100000', 'intentionInvestStatus', '4', '作废', 5);
+
+-- ==== productpricing ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'productPricingStatus', '0', '新建', 1),
+    ('100000', 'productPricingStatus', '1', '待核价', 2),
+    ('100000', 'productPricingStatus', '2', '已核价', 3),
+    ('100000', 'productPricingStatus', '3', '审批通过', 4),
+    ('100000', 'productPricingStatus', '4', '作废', 5);
