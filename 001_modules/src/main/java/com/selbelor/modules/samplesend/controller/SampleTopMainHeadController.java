@@ -93,7 +93,7 @@ public class SampleTopMainHeadController extends BaseController<SampleTopMainHea
 		if(sampleTopMainHead.getId() == null){
 			sampleTopMainHeadService.add("0",sampleTopMainHead);
 		}else{
-			if(sampleTopMainHead.getBillStatus().equals("1")){
+			if("1".equals(sampleTopMainHead.getBillStatus())){
 				sampleTopMainHeadService.edit("1",sampleTopMainHead);
 			}else{
 				sampleTopMainHeadService.edit("0",sampleTopMainHead);

@@ -137,7 +137,7 @@ public class MerchandiseInventoryImportServiceImpl extends ErrorExcelHandlerServ
             if (bean.materialNumberList.size() > 0) {
                 List<MerchandiseInventoryHead> materialList = merchandiseInventoryHeadService.listByMaterialNumbers(bean.materialNumberList);
                 // Duplicate supplierNo among stored rows keeps the first one found.
-                bean.materialMap = materialList.stream().collect(Collectors.toMap(MerchandiseInventoryHead::getSupplierNo, Function.identity(), (newVal, oldVal) -> oldVal));
+                bean.materialMap = materialList.stream().collect(Collectors.toMap(MerchandiseInventoryHead::getSupplierNo, Function.identity(), (first, later) -> first));
             }
             return;
         }
