@@ -5,7 +5,6 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -60,13 +59,7 @@ public class SampleTopMainHeadServiceImpl extends BaseServiceImpl<SampleTopMainH
     @Override
     @Transactional(rollbackFor = RuntimeException.class)
     public void add(String billStatus, SampleTopMainHead head) {
-        LoginUser loginUser = SysUtil.getLoginUser();
-        head.setElsAccount(TenantContext.getTenant());
         head.setBillStatus(billStatus);
-        head.setCreateBy(loginUser.getSubAccount());
-        head.setCreateTime(new Date());
-        head.setUpdateBy(loginUser.getSubAccount());
-        head.setUpdateTime(new Date());
         baseMapper.insert(head);
         insertItems(head);
     }
@@ -79,8 +72,6 @@ public class SampleTopMainHeadServiceImpl extends BaseServiceImpl<SampleTopMainH
         Assert.isTrue("0".equals(old.getBillStatus()) || "1".equals(old.getBillStatus()), I18nUtil.translate("", "只能编辑新建或待发货的寄样单"));
         head.setElsAccount(old.getElsAccount());
         head.setBillStatus(billStatus);
-        head.setUpdateBy(SysUtil.getLoginUser().getSubAccount());
-        head.setUpdateTime(new Date());
         int count = baseMapper.updateById(head);
         Assert.isTrue(0 != count, I18nUtil.translate("i18n_alert_APWFIKXWVVVXVSDJHrW_2fe92d52", "当前数据已失效，请重新刷新后提交更改！"));
         sampleTopMainItemMapper.deleteMain(head.getId());
@@ -214,8 +205,6 @@ public class SampleTopMainHeadServiceImpl extends BaseServiceImpl<SampleTopMainH
 
     private void changeStatus(SampleTopMainHead head, String billStatus) {
         head.setBillStatus(billStatus);
-        head.setUpdateBy(SysUtil.getLoginUser().getSubAccount());
-        head.setUpdateTime(new Date());
         baseMapper.updateById(head);
     }
 
@@ -228,14 +217,9 @@ public class SampleTopMainHeadServiceImpl extends BaseServiceImpl<SampleTopMainH
     private void insertItems(SampleTopMainHead head) {
         List<SampleTopMainItem> items = head.getSampleTopMainItemList() == null ? Collections.emptyList() : head.getSampleTopMainItemList();
         for (SampleTopMainItem item : items) {
-            item.setId(null);
             item.setHeadId(head.getId());
             item.setItemStatus(head.getBillStatus());
             item.setElsAccount(head.getElsAccount());
-            item.setCreateBy(head.getUpdateBy());
-            item.setCreateTime(head.getUpdateTime());
-            item.setUpdateBy(head.getUpdateBy());
-            item.setUpdateTime(head.getUpdateTime());
             sampleTopMainItemMapper.insert(item);
         }
     }
