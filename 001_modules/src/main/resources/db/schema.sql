@@ -1,0 +1,134 @@
+-- Tables of the program, run at every start (spring.sql.init). Each module appends its tables at the end under a
+-- line "-- ==== <module> ====". Every table carries the system fields of BaseEntity.
+
+-- ==== common ====
+CREATE TABLE IF NOT EXISTS mcn_purchase_organization_info (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    org_code    VARCHAR(50),
+    org_name    VARCHAR(100),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '组织(公司)';
+
+-- ==== amateur ====
+CREATE TABLE IF NOT EXISTS mcn_purchase_amateur_head (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    topman_id   VARCHAR(50) COMMENT '达人id',
+    status      VARCHAR(10) COMMENT 'AmateurStatusEnum',
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '素人账号管理';
+
+CREATE TABLE IF NOT EXISTS mcn_purchase_amateur_item (
+    id                  VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account         VARCHAR(50),
+    head_id             VARCHAR(32) COMMENT '素人账号管理id',
+    amateur_els_account VARCHAR(50) COMMENT '素人els账号',
+    status              VARCHAR(10) COMMENT 'AmateurStatusItemEnum',
+    create_by           VARCHAR(50),
+    create_time         DATETIME,
+    update_by           VARCHAR(50),
+    update_time         DATETIME,
+    is_deleted          INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '素人ELS账号管理';
+
+CREATE TABLE IF NOT EXISTS mcn_purchase_amateur_relation (
+    id                VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account       VARCHAR(50),
+    amateur_head_id   VARCHAR(32) COMMENT '素人Id',
+    sysn_els_account  VARCHAR(50) COMMENT 'els账号',
+    create_by         VARCHAR(50),
+    create_time       DATETIME,
+    update_by         VARCHAR(50),
+    update_time       DATETIME,
+    is_deleted        INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '关联中间表';
+-- ==== samplesend ====
+CREATE TABLE IF NOT EXISTS mcn_sample_top_main_head (
+    id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account        VARCHAR(50),
+    source_bill_code   VARCHAR(100),
+    bill_status        VARCHAR(10),
+    audit_status       VARCHAR(10),
+    topman_name        VARCHAR(200),
+    receiver           VARCHAR(100),
+    receiver_phone     VARCHAR(50),
+    receiver_address   VARCHAR(500),
+    express_company    VARCHAR(100),
+    express_number     VARCHAR(100),
+    delivery_time      DATETIME,
+    receive_time       DATETIME,
+    remark             VARCHAR(500),
+    is_deleted         INT          NOT NULL DEFAULT 0,
+    create_by          VARCHAR(100),
+    create_time        DATETIME,
+    update_by          VARCHAR(100),
+    update_time        DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '寄样管理（头表）';
+CREATE TABLE IF NOT EXISTS mcn_sample_top_main_item (
+    id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account        VARCHAR(50),
+    head_id            VARCHAR(32),
+    item_status        VARCHAR(10),
+    goods_code         VARCHAR(100),
+    goods_name         VARCHAR(200),
+    sample_quantity    INT,
+    remark             VARCHAR(500),
+    is_deleted         INT          NOT NULL DEFAULT 0,
+    create_by          VARCHAR(100),
+    create_time        DATETIME,
+    update_by          VARCHAR(100),
+    update_time        DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '寄样管理（行表）';
+CREATE TABLE IF NOT EXISTS mcn_merchandise_inventory_head (
+    id                         VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account                VARCHAR(50),
+    template_number            VARCHAR(50),
+    template_name              VARCHAR(100),
+    template_version           INT,
+    template_account           VARCHAR(50),
+    supplier_no                VARCHAR(100),
+    supplier_name              VARCHAR(200),
+    brand                      VARCHAR(100),
+    company                    VARCHAR(100),
+    supplier_type              VARCHAR(50),
+    supplier_type_name         VARCHAR(100),
+    supplier_group             VARCHAR(50),
+    supplier_group_name        VARCHAR(100),
+    supplier_desc              VARCHAR(500),
+    supplier_standards         VARCHAR(200),
+    inventory_address_no       VARCHAR(50),
+    inventory_address_desc     VARCHAR(200),
+    inventory_alert_quantity   INT,
+    inventory_balance_quantity INT,
+    assignment_status          VARCHAR(10),
+    remark                     VARCHAR(500),
+    is_deleted                 INT          NOT NULL DEFAULT 0,
+    create_by                  VARCHAR(100),
+    create_time                DATETIME,
+    update_by                  VARCHAR(100),
+    update_time                DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '商品库存管理';
+CREATE TABLE IF NOT EXISTS mcn_merchandise_inventory_item (
+    id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account        VARCHAR(50),
+    head_id            VARCHAR(32),
+    source_type        VARCHAR(20),
+    source_bill_code   VARCHAR(100),
+    topman_name        VARCHAR(200),
+    item_quantity      INT,
+    item_date          DATETIME,
+    is_deleted         INT          NOT NULL DEFAULT 0,
+    create_by          VARCHAR(100),
+    create_time        DATETIME,
+    update_by          VARCHAR(100),
+    update_time        DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '商品库存管理子项';
