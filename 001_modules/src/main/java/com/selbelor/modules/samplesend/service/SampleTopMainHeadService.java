@@ -31,7 +31,8 @@ public interface SampleTopMainHeadService extends IService<SampleTopMainHead> {
     SampleTopMainHead queryById(String id);
 
     /**
-     * The id selects the record; the head carries the delivery data.
+     * The first argument is the bill status to store ("1" saves the delivery data, "2" ships); the head carries
+     * its id and the delivery data.
      */
     void sampleDelivery(String id, SampleTopMainHead sampleTopMainHead);
 
