@@ -94,3 +94,12 @@ INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text
     ('100000', 'productPricingStatus', '2', '已核价', 3),
     ('100000', 'productPricingStatus', '3', '审批通过', 4),
     ('100000', 'productPricingStatus', '4', '作废', 5);
+-- ==== samplesend ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'billStatus', '0', '新建', 1),
+    ('100000', 'billStatus', '1', '待发货', 2),
+    ('100000', 'billStatus', '2', '已发货', 3),
+    ('100000', 'billStatus', '3', '已收货', 4);
+-- the inventory import asks for the default template of type popularizeProjectManager and stamps TC2022050901 on its rows
+INSERT IGNORE INTO stub_template_head (business_type, template_number, template_name, template_version, template_account) VALUES
+    ('popularizeProjectManager', 'TC2022050901', '商品库存管理', 3, '100000');
