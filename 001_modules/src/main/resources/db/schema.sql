@@ -51,3 +51,72 @@ CREATE TABLE IF NOT EXISTS mcn_purchase_amateur_relation (
     update_time       DATETIME,
     is_deleted        INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '关联中间表';
+
+-- ==== popularize ====
+CREATE TABLE IF NOT EXISTS mcn_popularize_project_head (
+    id                VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account       VARCHAR(50),
+    project_name      VARCHAR(100) COMMENT '项目名称',
+    popularize_status VARCHAR(10) COMMENT '项目状态 0新建 1进行中 2已完成 3作废',
+    create_by         VARCHAR(50),
+    create_time       DATETIME,
+    update_by         VARCHAR(50),
+    update_time       DATETIME,
+    is_deleted        INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目头表';
+
+CREATE TABLE IF NOT EXISTS mcn_popularize_plan_item (
+    id           VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account  VARCHAR(50),
+    head_id      VARCHAR(32) COMMENT '表头id',
+    plan_content VARCHAR(500) COMMENT '计划内容',
+    plan_date    DATETIME COMMENT '计划日期',
+    item_status  VARCHAR(10) COMMENT '行状态 0新建 1进行中 2已完成 3作废',
+    create_by    VARCHAR(50),
+    create_time  DATETIME,
+    update_by    VARCHAR(50),
+    update_time  DATETIME,
+    is_deleted   INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目计划行';
+
+CREATE TABLE IF NOT EXISTS mcn_popularize_topman_item (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32) COMMENT '表头id',
+    topman_id   VARCHAR(50) COMMENT '达人id',
+    topman_name VARCHAR(100) COMMENT '达人名称',
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '运营推广项目给达人的明细';
+
+-- The talent-cooperation records of companyinfo (McnTopmanCooperateHead), which queryTopManItemByHeadId joins; the
+-- same table as companyinfo's, kept here until that block holds it.
+CREATE TABLE IF NOT EXISTS mcn_topman_cooperate_head (
+    id              VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account     VARCHAR(50),
+    receipts_num    VARCHAR(50),
+    topman_id       VARCHAR(50),
+    topman_name     VARCHAR(100),
+    tag             VARCHAR(100),
+    cost            DECIMAL(18, 2),
+    visitor_volumn  DECIMAL(18, 2),
+    order_volumn    DECIMAL(18, 2),
+    conversion_rate DECIMAL(18, 4),
+    sales_volumn    DECIMAL(18, 2),
+    profit          DECIMAL(18, 2),
+    grade           DECIMAL(18, 2),
+    status          VARCHAR(10),
+    audit_status    VARCHAR(10),
+    flow_id         VARCHAR(50),
+    work_flow_type  VARCHAR(50),
+    create_by       VARCHAR(50),
+    create_time     DATETIME,
+    update_by       VARCHAR(50),
+    update_time     DATETIME,
+    is_deleted      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '达人合作登记';

@@ -62,3 +62,10 @@ INSERT IGNORE INTO mcn_purchase_organization_info (id, els_account, org_code, or
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'del_flag', '0', '正常', 1),
     ('100000', 'del_flag', '1', '已删除', 2);
+
+-- ==== popularize ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'receiptsStatus', '0', '新建', 1),
+    ('100000', 'receiptsStatus', '1', '进行中', 2),
+    ('100000', 'receiptsStatus', '2', '已完成', 3),
+    ('100000', 'receiptsStatus', '3', '作废', 4);
