@@ -1,4 +1,4 @@
-package com.selbelor.modules.popularize.controller;
+package com.selbelor.modules.popularize;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
