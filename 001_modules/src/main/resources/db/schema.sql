@@ -94,29 +94,29 @@ CREATE TABLE IF NOT EXISTS mcn_popularize_topman_item (
     KEY idx_head_id (head_id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '运营推广项目给达人的明细';
 
--- The talent-cooperation records of companyinfo (McnTopmanCooperateHead), which queryTopManItemByHeadId joins; the
--- same table as companyinfo's, kept here until that block holds it.
+-- The talent-cooperation records of companyinfo (McnTopmanCooperateHead), which queryTopManItemByHeadId joins: a copy
+-- of companyinfo's definition, kept here until that block holds it.
 CREATE TABLE IF NOT EXISTS mcn_topman_cooperate_head (
-    id              VARCHAR(32) NOT NULL PRIMARY KEY,
-    els_account     VARCHAR(50),
-    receipts_num    VARCHAR(50),
-    topman_id       VARCHAR(50),
-    topman_name     VARCHAR(100),
-    tag             VARCHAR(100),
-    cost            DECIMAL(18, 2),
-    visitor_volumn  DECIMAL(18, 2),
-    order_volumn    DECIMAL(18, 2),
-    conversion_rate DECIMAL(18, 4),
-    sales_volumn    DECIMAL(18, 2),
-    profit          DECIMAL(18, 2),
-    grade           DECIMAL(18, 2),
-    status          VARCHAR(10),
-    audit_status    VARCHAR(10),
-    flow_id         VARCHAR(50),
-    work_flow_type  VARCHAR(50),
-    create_by       VARCHAR(50),
-    create_time     DATETIME,
-    update_by       VARCHAR(50),
-    update_time     DATETIME,
-    is_deleted      INT DEFAULT 0
-) DEFAULT CHARSET = utf8mb4 COMMENT = '达人合作登记';
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    receipts_num varchar(64),
+    topman_id varchar(64),
+    topman_name varchar(255),
+    tag varchar(255),
+    cost decimal(18,4),
+    visitor_volumn decimal(18,4),
+    order_volumn decimal(18,4),
+    conversion_rate decimal(18,4),
+    sales_volumn decimal(18,4),
+    profit decimal(18,4),
+    grade decimal(18,4),
+    status varchar(10) DEFAULT '0',
+    audit_status varchar(10),
+    flow_id varchar(64),
+    work_flow_type varchar(32),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
