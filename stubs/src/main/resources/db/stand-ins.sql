@@ -103,3 +103,10 @@ INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text
 -- the inventory import asks for the default template of type popularizeProjectManager and stamps TC2022050901 on its rows
 INSERT IGNORE INTO stub_template_head (business_type, template_number, template_name, template_version, template_account) VALUES
     ('popularizeProjectManager', 'TC2022050901', '商品库存管理', 3, '100000');
+
+-- ==== popularize ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'receiptsStatus', '0', '新建', 1),
+    ('100000', 'receiptsStatus', '1', '进行中', 2),
+    ('100000', 'receiptsStatus', '2', '已完成', 3),
+    ('100000', 'receiptsStatus', '3', '作废', 4);
