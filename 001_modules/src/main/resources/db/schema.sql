@@ -97,6 +97,7 @@ CREATE TABLE IF NOT EXISTS mcn_els_top_man_enterprise_organ_item (
     update_time DATETIME,
     is_deleted  INT            DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '企业机构行信息';
+
 -- ==== intentioninvest ====
 CREATE TABLE IF NOT EXISTS mcn_intention_invest_head (
     id          VARCHAR(32) NOT NULL PRIMARY KEY,
@@ -149,41 +150,6 @@ CREATE TABLE IF NOT EXISTS mcn_inventory_item (
     id          VARCHAR(32) NOT NULL PRIMARY KEY,
     els_account VARCHAR(50),
     head_id     VARCHAR(32),
-
--- ==== popularize ====
-CREATE TABLE IF NOT EXISTS mcn_popularize_project_head (
-    id                VARCHAR(32) NOT NULL PRIMARY KEY,
-    els_account       VARCHAR(50),
-    project_name      VARCHAR(100) COMMENT '项目名称',
-    popularize_status VARCHAR(10) COMMENT '项目状态 0新建 1进行中 2已完成 3作废',
-    create_by         VARCHAR(50),
-    create_time       DATETIME,
-    update_by         VARCHAR(50),
-    update_time       DATETIME,
-    is_deleted        INT DEFAULT 0
-) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目头表';
-
-CREATE TABLE IF NOT EXISTS mcn_popularize_plan_item (
-    id           VARCHAR(32) NOT NULL PRIMARY KEY,
-    els_account  VARCHAR(50),
-    head_id      VARCHAR(32) COMMENT '表头id',
-    plan_content VARCHAR(500) COMMENT '计划内容',
-    plan_date    DATETIME COMMENT '计划日期',
-    item_status  VARCHAR(10) COMMENT '行状态 0新建 1进行中 2已完成 3作废',
-    create_by    VARCHAR(50),
-    create_time  DATETIME,
-    update_by    VARCHAR(50),
-    update_time  DATETIME,
-    is_deleted   INT DEFAULT 0,
-    KEY idx_head_id (head_id)
-) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目计划行';
-
-CREATE TABLE IF NOT EXISTS mcn_popularize_topman_item (
-    id          VARCHAR(32) NOT NULL PRIMARY KEY,
-    els_account VARCHAR(50),
-    head_id     VARCHAR(32) COMMENT '表头id',
-    topman_id   VARCHAR(50) COMMENT '达人id',
-    topman_name VARCHAR(100) COMMENT '达人名称',
     create_by   VARCHAR(50),
     create_time DATETIME,
     update_by   VARCHAR(50),
@@ -202,6 +168,7 @@ CREATE TABLE IF NOT EXISTS mcn_inventory_topman_item (
     is_deleted  INT DEFAULT 0,
     KEY idx_head_id (head_id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '适用的达人';
+
 -- ==== samplesend ====
 CREATE TABLE IF NOT EXISTS mcn_sample_top_main_head (
     id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
@@ -283,6 +250,47 @@ CREATE TABLE IF NOT EXISTS mcn_merchandise_inventory_item (
     update_by          VARCHAR(100),
     update_time        DATETIME
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '商品库存管理子项';
+
+-- ==== popularize ====
+CREATE TABLE IF NOT EXISTS mcn_popularize_project_head (
+    id                VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account       VARCHAR(50),
+    project_name      VARCHAR(100) COMMENT '项目名称',
+    popularize_status VARCHAR(10) COMMENT '项目状态 0新建 1进行中 2已完成 3作废',
+    create_by         VARCHAR(50),
+    create_time       DATETIME,
+    update_by         VARCHAR(50),
+    update_time       DATETIME,
+    is_deleted        INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目头表';
+
+CREATE TABLE IF NOT EXISTS mcn_popularize_plan_item (
+    id           VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account  VARCHAR(50),
+    head_id      VARCHAR(32) COMMENT '表头id',
+    plan_content VARCHAR(500) COMMENT '计划内容',
+    plan_date    DATETIME COMMENT '计划日期',
+    item_status  VARCHAR(10) COMMENT '行状态 0新建 1进行中 2已完成 3作废',
+    create_by    VARCHAR(50),
+    create_time  DATETIME,
+    update_by    VARCHAR(50),
+    update_time  DATETIME,
+    is_deleted   INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目计划行';
+
+CREATE TABLE IF NOT EXISTS mcn_popularize_topman_item (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32) COMMENT '表头id',
+    topman_id   VARCHAR(50) COMMENT '达人id',
+    topman_name VARCHAR(100) COMMENT '达人名称',
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '运营推广项目给达人的明细';
 
 -- The talent-cooperation records of companyinfo (McnTopmanCooperateHead), which queryTopManItemByHeadId joins: a copy

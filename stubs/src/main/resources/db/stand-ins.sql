@@ -79,6 +79,7 @@ CREATE TABLE IF NOT EXISTS stub_supplier_account (
 ) AUTO_INCREMENT = 600001 DEFAULT CHARSET = utf8mb4 COMMENT = 'stand-in: accounts created by the supplier service, one per code';
 INSERT IGNORE INTO stub_purchaser_organ_head (id, els_account, organ_code, organ_name) VALUES
     ('organ-1001', '307000', 'MCN1001', '星河MCN');
+
 -- ==== intentioninvest ====
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'intentionInvestStatus', '0', '新建', 1),
@@ -94,6 +95,7 @@ INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text
     ('100000', 'productPricingStatus', '2', '已核价', 3),
     ('100000', 'productPricingStatus', '3', '审批通过', 4),
     ('100000', 'productPricingStatus', '4', '作废', 5);
+
 -- ==== samplesend ====
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'billStatus', '0', '新建', 1),
