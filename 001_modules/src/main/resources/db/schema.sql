@@ -51,3 +51,89 @@ CREATE TABLE IF NOT EXISTS mcn_purchase_amateur_relation (
     update_time       DATETIME,
     is_deleted        INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '关联中间表';
+-- ==== alliance ====
+CREATE TABLE IF NOT EXISTS mcn_my_goods_head (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    goods_id varchar(64),
+    goods_name varchar(255),
+    goods_price varchar(32),
+    commission_rate varchar(32),
+    goods_status varchar(8),
+    need_confirm varchar(8),
+    label_id varchar(1000),
+    sort_num int,
+    company varchar(64),
+    contacts varchar(64),
+    contacts_phone varchar(64),
+    contacts_wechat varchar(64),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_spreader_item (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    user_id varchar(64),
+    sub_els_account varchar(64),
+    open_id varchar(64),
+    spreader_name varchar(255),
+    status varchar(8),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_goods_spreader_item_head (head_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_img (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    goods_main_img varchar(2000),
+    goods_img varchar(4000),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_goods_img_head (head_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_goods_labelitem (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    label varchar(255),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_topman_item (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    open_id varchar(64),
+    topman_name varchar(255),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_top (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    top_type varchar(32),
+    goods_id varchar(64),
+    open_id varchar(64),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_goods_top_goods (goods_id)
+);

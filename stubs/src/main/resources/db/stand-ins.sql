@@ -62,3 +62,9 @@ INSERT IGNORE INTO mcn_purchase_organization_info (id, els_account, org_code, or
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'del_flag', '0', '正常', 1),
     ('100000', 'del_flag', '1', '已删除', 2);
+
+-- ==== alliance ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'myGoodsStatus', '0', '新建', 1),
+    ('100000', 'myGoodsStatus', '1', '已上架', 2),
+    ('100000', 'myGoodsStatus', '2', '已下架', 3);
