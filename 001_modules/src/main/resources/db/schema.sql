@@ -137,3 +137,61 @@ CREATE TABLE IF NOT EXISTS mcn_my_goods_top (
     is_deleted int DEFAULT 0,
     KEY idx_my_goods_top_goods (goods_id)
 );
+CREATE TABLE IF NOT EXISTS mcn_my_promotional_head (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    relation_id varchar(64),
+    goods_id varchar(64),
+    goods_name varchar(255),
+    goods_price varchar(32),
+    commission_rate varchar(32),
+    promotional_status varchar(8) DEFAULT '0',
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_promotional_head_relation (relation_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_my_promotional_topman_item (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    relation_id varchar(64),
+    topman_id varchar(64),
+    topman_name varchar(255),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_promotional_topman_item_head (head_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_goods_wechat (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    open_id varchar(64),
+    nick_name varchar(255),
+    sex varchar(8),
+    city varchar(64),
+    province varchar(64),
+    country varchar(64),
+    head_img_url varchar(1000),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    UNIQUE KEY uk_goods_wechat_account_open_id (els_account, open_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_els_inter_config (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    appid varchar(64),
+    app_secret varchar(128),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);

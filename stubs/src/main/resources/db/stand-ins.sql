@@ -68,3 +68,6 @@ INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text
     ('100000', 'myGoodsStatus', '0', '新建', 1),
     ('100000', 'myGoodsStatus', '1', '已上架', 2),
     ('100000', 'myGoodsStatus', '2', '已下架', 3);
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'myPromotionalStatus', '0', '待推广', 1),
+    ('100000', 'myPromotionalStatus', '1', '推广中', 2);

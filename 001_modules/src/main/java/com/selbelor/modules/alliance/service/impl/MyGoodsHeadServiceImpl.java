@@ -27,6 +27,7 @@ import com.selbelor.modules.alliance.mapper.MyGoodsImgMapper;
 import com.selbelor.modules.alliance.mapper.MyGoodsSpreaderItemMapper;
 import com.selbelor.modules.alliance.mapper.MyGoodsTopMapper;
 import com.selbelor.modules.alliance.service.MyGoodsHeadService;
+import com.selbelor.modules.alliance.service.MyPromotionalHeadService;
 import com.selbelor.modules.alliance.vo.ContactsVo;
 import com.selbelor.modules.alliance.vo.MyGoodsHeadVO;
 import com.selbelor.modules.base.api.dto.DictDTO;
@@ -68,6 +69,8 @@ public class MyGoodsHeadServiceImpl extends BaseServiceImpl<MyGoodsHeadMapper, M
     private MyGoodsImgMapper imgMapper;
     @Autowired
     private MyGoodsTopMapper topMapper;
+    @Autowired
+    private MyPromotionalHeadService myPromotionalHeadService;
     @Autowired
     private PermissionDataRpcService permissionDataRpcService;
     @Autowired
@@ -214,13 +217,18 @@ public class MyGoodsHeadServiceImpl extends BaseServiceImpl<MyGoodsHeadMapper, M
         saveAndSubmit(myGoodsHeadVO);
     }
 
+    /**
+     * Takes goods on the shelf off it; their promotions end (H5 shows them sold out).
+     */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void soldOut(String id) {
         MyGoodsHead head = check(id);
         if (!STATUS_PUT_ON.equals(head.getGoodsStatus())) {
             throw new ELSBootException("商品未上架，不能下架");
         }
         setStatus(id, STATUS_SOLD_OUT);
+        myPromotionalHeadService.soldOutByRelationId(id);
     }
 
     private void setStatus(String id, String goodsStatus) {
