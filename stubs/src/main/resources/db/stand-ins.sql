@@ -112,3 +112,12 @@ INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text
     ('100000', 'receiptsStatus', '1', '进行中', 2),
     ('100000', 'receiptsStatus', '2', '已完成', 3),
     ('100000', 'receiptsStatus', '3', '作废', 4);
+
+-- ==== alliance ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'myGoodsStatus', '0', '新建', 1),
+    ('100000', 'myGoodsStatus', '1', '已上架', 2),
+    ('100000', 'myGoodsStatus', '2', '已下架', 3);
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'myPromotionalStatus', '0', '待推广', 1),
+    ('100000', 'myPromotionalStatus', '1', '推广中', 2);
