@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,7 +32,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * cannot be had here. A small HTTP server on 127.0.0.1, port from weltetia.stub.port, that keeps
  * shops, tokens, orders, users and activities in memory. Shops, orders and users are loaded from
  * the JSON file named by weltetia.stub.orders-file (a path, else a class-path resource). Each
- * answer is worked out from the request and what it holds. Access tokens are not checked.
+ * answer is worked out from the request and what it holds. Access tokens are not checked, except
+ * that /order/searchList lists the orders of the shop whose access token it gets.
  */
 @Component
 public class OpenPlatformStandIn {
@@ -45,6 +47,8 @@ public class OpenPlatformStandIn {
     private final Map<String, JsonObject> shopsByCode = new LinkedHashMap<>();
 
     private final Map<String, JsonObject> shopsByRefreshToken = new LinkedHashMap<>();
+
+    private final Map<String, JsonObject> shopsByAccessToken = new LinkedHashMap<>();
 
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
 
@@ -99,6 +103,7 @@ public class OpenPlatformStandIn {
             JsonElement parsed = JsonParser.parseReader(body);
             JsonObject param = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
             synchronized (this) {
+                param.addProperty("access_token", queryValue(exchange.getRequestURI().getRawQuery(), "access_token"));
                 reply = answer(exchange.getRequestURI().getPath(), param);
             }
         } catch (RuntimeException e) {
@@ -118,6 +123,8 @@ public class OpenPlatformStandIn {
                 return issueToken(shopsByCode.get(text(param, "code")), "authorization code");
             case "/token/refresh":
                 return issueToken(shopsByRefreshToken.remove(text(param, "refresh_token")), "refresh token");
+            case "/order/searchList":
+                return searchOrders(shopsByAccessToken.get(text(param, "access_token")), param);
             case "/order/orderDetail":
                 JsonObject order = orders.get(text(param, "shop_order_id"));
                 if (order == null) {
@@ -161,12 +168,35 @@ public class OpenPlatformStandIn {
         String refreshToken = UUID.randomUUID().toString();
         shopsByRefreshToken.put(refreshToken, shop);
         JsonObject token = new JsonObject();
-        token.addProperty("access_token", UUID.randomUUID().toString());
+        String accessToken = UUID.randomUUID().toString();
+        shopsByAccessToken.put(accessToken, shop);
+        token.addProperty("access_token", accessToken);
         token.addProperty("expires_in", 7 * 24 * 3600L);
         token.addProperty("refresh_token", refreshToken);
         token.add("shop_id", shop.get("shop_id"));
         token.add("shop_name", shop.get("shop_name"));
         return success(token);
+    }
+
+    /** One page (from 0) of the orders of the access token's shop, newest first, without their sku lines. */
+    private JsonObject searchOrders(JsonObject shop, JsonObject param) {
+        if (shop == null) {
+            return error(40003, "isv.token-invalid", "invalid access token");
+        }
+        long page = param.get("page").getAsLong();
+        long size = param.get("size").getAsLong();
+        JsonArray list = new JsonArray();
+        orders.values().stream().filter(order -> text(order, "shop_id").equals(text(shop, "shop_id")))
+                .sorted((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()))
+                .skip(page * size).limit(size).forEach(order -> {
+                    JsonObject item = order.deepCopy();
+                    item.remove("sku_order_list");
+                    list.add(item);
+                });
+        JsonObject data = new JsonObject();
+        data.add("shop_order_list", list);
+        data.addProperty("total", orders.values().stream().filter(order -> text(order, "shop_id").equals(text(shop, "shop_id"))).count());
+        return success(data);
     }
 
     private JsonObject createCouponActivity(JsonObject param) {
@@ -296,6 +326,16 @@ public class OpenPlatformStandIn {
         data.add("success_detail_list", succeeded);
         data.add("fail_detail_list", failed);
         return data;
+    }
+
+    private static String queryValue(String query, String key) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] keyValue = pair.split("=", 2);
+            if (keyValue.length == 2 && keyValue[0].equals(key)) {
+                return URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     private static String text(JsonElement object, String key) {

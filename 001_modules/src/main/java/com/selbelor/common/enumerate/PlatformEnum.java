@@ -4,7 +4,8 @@ package com.selbelor.common.enumerate;
  * Shop platforms.
  */
 public enum PlatformEnum {
-    DOU_YIN("1");
+    DOU_YIN("1"),
+    KUAI_SHOU("2");
 
     private final String value;
 

@@ -212,9 +212,10 @@ public class KsOrderBill extends BaseEntity {
     @TableField(value = "order_status")
     private Integer orderStatus;
 
-    /**删除状态*/
+    /**删除状态 (a plain setter, as BaseEntity's that it overrides)*/
     @TableField(value = "is_deleted")
     @Dict(dicCode = "del_flag")
+    @Accessors(chain = false)
     private Integer deleted;
 
     /**管理员*/

@@ -37,14 +37,13 @@ public class CompanyStoreOrderExportServiceImpl  extends BaseExportService<Compa
         try {
             SimplePostRequestParam<CompanyStoreOrderItemVO> bean = new SimplePostRequestParam<CompanyStoreOrderItemVO>() {
                 {
+                    // The selected ids, which the controller hands on under "ids", become the
+                    // only filter, on one page that holds them all; the queryWrapper and map
+                    // arguments are ignored.
+                    String [] ids = paramMap.get("ids");
+                    setPageSize(ids.length);
                     setFilterInfo(new CompanyStoreOrderItemVO() {
                         {
-                            // A "param" key with at least one value is required; without it
-                            // params[0] throws, and the NullPointerException is not caught below.
-                            String [] params = paramMap.get("param");
-                            // The comma-separated ids become the only filter; the queryWrapper and
-                            // map arguments are ignored.
-                            String [] ids = params[0].split(",");
                             setIds(ids);
                         }
                     });

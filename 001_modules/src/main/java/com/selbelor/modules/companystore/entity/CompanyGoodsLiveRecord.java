@@ -1,0 +1,11 @@
+package com.selbelor.modules.companystore.entity;
+
+import lombok.Data;
+
+/**
+ * Named only in CompanyStoreOrderItemMapper signatures of statements that no job runs; no member
+ * of it is used.
+ */
+@Data
+public class CompanyGoodsLiveRecord {
+}

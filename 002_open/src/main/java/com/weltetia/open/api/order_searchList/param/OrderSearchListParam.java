@@ -1,0 +1,44 @@
+package com.weltetia.open.api.order_searchList.param;
+
+import com.weltetia.open.annotation.OpField;
+import com.weltetia.open.gson.annotations.SerializedName;
+import com.weltetia.open.utils.JsonUtil;
+
+/**
+ * 请求参数: one page of the shop's orders, newest first; page counts from 0.
+ */
+public class OrderSearchListParam {
+
+    /**
+     * 页码，从0开始
+     */
+    @SerializedName("page")
+    @OpField(required = true, desc = "页码，从0开始", example = "")
+    private Long page;
+
+    /**
+     * 每页数量
+     */
+    @SerializedName("size")
+    @OpField(required = true, desc = "每页数量", example = "")
+    private Long size;
+
+    @Override
+    public String toString() {
+        return JsonUtil.toJson(this);
+    }
+
+    public void setPage(Long page) {
+        this.page = page;
+    }
+    public Long getPage() {
+        return page;
+    }
+    public void setSize(Long size) {
+        this.size = size;
+    }
+    public Long getSize() {
+        return size;
+    }
+
+}
