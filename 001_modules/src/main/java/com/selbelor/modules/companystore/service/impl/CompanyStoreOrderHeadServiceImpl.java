@@ -44,12 +44,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
 
 @Service
 public class CompanyStoreOrderHeadServiceImpl extends BaseServiceImpl<CompanyStoreOrderHeadMapper, CompanyStoreOrderHead> implements CompanyStoreOrderHeadService {
+
+    private static final Logger log = LoggerFactory.getLogger(CompanyStoreOrderHeadServiceImpl.class);
 
     private static final long PAGE_SIZE = 50;
 
@@ -144,7 +148,8 @@ public class CompanyStoreOrderHeadServiceImpl extends BaseServiceImpl<CompanySto
 
     /**
      * Takes the orders (with their items) and the bills of each authorized Kuaishou shop from the
-     * platform into the shop's tenant, replacing what is stored under the same order id.
+     * platform into the shop's tenant, replacing what is stored under the same order id. A shop
+     * the platform refuses is logged and skipped.
      */
     @Override
     public void processKsOrder() {
@@ -170,7 +175,7 @@ public class CompanyStoreOrderHeadServiceImpl extends BaseServiceImpl<CompanySto
                     ksOrderBillService.saveOrUpdate(row);
                 }
             } catch (KsMerchantApiException e) {
-                throw new IllegalStateException("快手订单拉取失败: " + e.getMessage(), e);
+                log.error("[{}]快手订单拉取失败", authorize.getShopId(), e);
             }
         }
     }
