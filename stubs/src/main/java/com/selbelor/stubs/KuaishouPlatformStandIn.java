@@ -40,7 +40,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class KuaishouPlatformStandIn {
 
-    @Value("${kuaishou.stub.port:18082}")
+    @Value("${kuaishou.stub.port:18083}")
     private int port;
     @Value("${kuaishou.app-key:}")
     private String appKey;
