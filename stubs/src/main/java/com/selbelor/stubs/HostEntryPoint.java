@@ -2,6 +2,8 @@ package com.selbelor.stubs;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -33,7 +35,8 @@ import org.springframework.core.type.filter.AnnotationTypeFilter;
  *     auditors: the next auditors, comma separated, each elsAccount_subAccount[_taskId[_processInstanceId]]; "-" for none
  *     keys: auditStatus, processRootId, bpmnType, submitUser (same form as an auditor),
  *           params (JSON of the head as submitted, or @file), variables (JSON object, or @file),
- *           tenant (default: the els account of the submitter or the first auditor)
+ *           tenant (default: the els account of the submitter, else of the first auditor; that account is
+ *           also the signed-in user while the callback runs)
  * </pre>
  * Arguments starting with "--" are Spring settings (for example --spring.datasource.url=...).
  */
@@ -84,8 +87,10 @@ public class HostEntryPoint {
 
         String account = output.getSubmitUser() != null ? output.getSubmitUser()
                 : output.getNextAuditUserList().isEmpty() ? null : output.getNextAuditUserList().get(0);
-        String tenant = options.getOrDefault("tenant", account == null ? null : account.split("_")[0]);
+        String[] parts = account == null ? new String[] {null} : account.split("_");
+        String tenant = options.getOrDefault("tenant", parts[0]);
         TenantContext.setTenant(tenant);
+        SysUtil.setLoginUser(new LoginUser(tenant, parts.length > 1 ? parts[1] : null));
         switch (callBack) {
             case "start" -> adapter.startCallBack(input, output);
             case "complete" -> adapter.completeCallBack(input, output);
