@@ -150,7 +150,7 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
 			log.info("bbbbbbbbbbbbbbbbbbbbbbbbb="+purchaserTalentManageHead1);
 			purchaserTalentManageHead1.setFlowId(outputParamVO.getProcessRootId());
 			purchaserTalentManageHead1.setAuditStatus(outputParamVO.getAuditStatus());
-			purchaserTalentManageHead1.setFlowId(outputParamVO.getProcessRootId());
+			purchaserTalentManageHead1.setWrkFlowType(outputParamVO.getBpmnType());
 			log.info("aaaaaaaaaaaaaaaaaaaaa="+purchaserTalentManageHead1);
 
 			purchaserTalentManageHeadService.updateGoodsStock(purchaserTalentManageHead1);
@@ -182,9 +182,8 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
 
 		//审批通过和驳回的链接
 		String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount,outputParamVO.getProcessRootId(),inputParamVO.getBusinessType(),inputParamVO.getBusinessId());
-		// Both links are built with getOutAuditPassUrl, so with the same arguments the reject link
-		// carries the same value as the pass link.
-		String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount,outputParamVO.getProcessRootId(),inputParamVO.getBusinessType(),inputParamVO.getBusinessId());
+		// The reject link is built with getOutAuditRejectUrl from the same arguments as the pass link.
+		String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount,outputParamVO.getProcessRootId(),inputParamVO.getBusinessType(),inputParamVO.getBusinessId());
 
 		String headId = inputParamVO.getBusinessId();
 		PurchaserTalentManageHead head=purchaserTalentManageHeadService.getById(headId);

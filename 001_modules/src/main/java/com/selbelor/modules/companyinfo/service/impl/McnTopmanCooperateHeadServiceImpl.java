@@ -1,5 +1,6 @@
 package com.selbelor.modules.companyinfo.service.impl;
 
+import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -39,9 +40,12 @@ public class McnTopmanCooperateHeadServiceImpl extends BaseServiceImpl<McnTopman
         // and does not read the database.
         validated(mcnTopmanCooperateHead);
         check(mcnTopmanCooperateHead.getId());
-        // The count from updateById is not checked, so an update that changes no row reports
-        // nothing.
-        baseMapper.updateById(mcnTopmanCooperateHead);
+        // Zero updated rows means the record is gone or changed since it was read, so the user must
+        // refresh before saving again.
+        int count = baseMapper.updateById(mcnTopmanCooperateHead);
+        if (count == 0) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_APWFIKXWVVVXVSDJHrW_2fe92d52", "当前数据已失效，请重新刷新后提交更改"));
+        }
     }
 
     /**

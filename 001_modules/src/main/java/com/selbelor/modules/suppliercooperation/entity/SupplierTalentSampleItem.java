@@ -1,0 +1,36 @@
+package com.selbelor.modules.suppliercooperation.entity;
+
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * mcn_supplier_talent_sample_item对象
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@TableName("mcn_supplier_talent_sample_item")
+@ApiModel(value = "mcn_supplier_talent_sample_item对象", description = "供应商人才培养样件开发通知行表")
+public class SupplierTalentSampleItem extends BaseEntity {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "头id")
+    private String headId;
+
+    @ApiModelProperty(value = "行状态")
+    private String itemStatus;
+
+    @ApiModelProperty(value = "商品编码")
+    private String goodsCode;
+
+    @ApiModelProperty(value = "样品数量")
+    private Integer sampleQuantity;
+
+    @ApiModelProperty(value = "样品评价")
+    private String sampleAssess;
+}
