@@ -50,6 +50,10 @@ public class HostEntryPoint {
         for (String arg : args) {
             (arg.startsWith("--") ? settings : own).add(arg);
         }
+        if (settings.stream().noneMatch(setting -> setting.startsWith("--weltetia.stub.port="))) {
+            // the program's own open-platform stand-in takes any free port, so that this runs beside the program
+            settings.add("--weltetia.stub.port=0");
+        }
         if (own.isEmpty()) {
             throw new IllegalArgumentException(USAGE);
         }
