@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
@@ -37,12 +39,17 @@ import org.springframework.core.type.filter.AnnotationTypeFilter;
  *           params (JSON of the head as submitted, or @file), variables (JSON object, or @file),
  *           tenant (default: the els account of the submitter, else of the first auditor; that account is
  *           also the signed-in user while the callback runs)
+ * import &lt;bean&gt; &lt;rowsFile&gt; [key=value ...]
+ *     rowsFile: a JSON array of the sheet's rows, each an object of column (entity property) to value
+ *     keys: user (elsAccount_subAccount, the signed-in user; default 307000_1001), tenant (default: the user's
+ *           els account), totalCount (default 0: the number of rows)
  * </pre>
  * Arguments starting with "--" are Spring settings (for example --spring.datasource.url=...).
  */
 public class HostEntryPoint {
 
-    private static final String USAGE = "usage: audit <bean> <start|complete|reject|cancel> <businessType> <businessId> <auditors> [key=value ...]";
+    private static final String USAGE = "usage: audit <bean> <start|complete|reject|cancel> <businessType> <businessId> <auditors> [key=value ...]"
+            + " | import <bean> <rowsFile> [user=elsAccount_subAccount] [tenant=...] [totalCount=n]";
 
     public static void main(String[] args) throws Exception {
         List<String> own = new ArrayList<>();
@@ -54,6 +61,10 @@ public class HostEntryPoint {
             // the program's own open-platform stand-in takes any free port, so that this runs beside the program
             settings.add("--weltetia.stub.port=0");
         }
+        if (settings.stream().noneMatch(setting -> setting.startsWith("--logistics.stub.port="))) {
+            // the same for the logistics-tracking stand-in
+            settings.add("--logistics.stub.port=0");
+        }
         if (own.isEmpty()) {
             throw new IllegalArgumentException(USAGE);
         }
@@ -61,6 +72,7 @@ public class HostEntryPoint {
                 .web(WebApplicationType.NONE).run(settings.toArray(new String[0]))) {
             switch (own.get(0)) {
                 case "audit" -> audit(context, own);
+                case "import" -> importExcel(context, own);
                 default -> throw new IllegalArgumentException(USAGE);
             }
         }
@@ -103,6 +115,26 @@ public class HostEntryPoint {
             default -> throw new IllegalArgumentException(USAGE);
         }
         System.out.println(callBack + "CallBack done: " + JSONObject.toJSONString(input) + " " + JSONObject.toJSONString(output));
+    }
+
+    /** Plays the base service's Excel import: hands the rows of the file to an import handler bean. */
+    private static void importExcel(ConfigurableApplicationContext context, List<String> args) throws Exception {
+        if (args.size() < 3) {
+            throw new IllegalArgumentException(USAGE);
+        }
+        Map<String, String> options = options(args.subList(3, args.size()));
+        ExcelImportRpcService handler = context.getBean(args.get(1), ExcelImportRpcService.class);
+        ExcelImportDTO dto = new ExcelImportDTO();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        JSON.parseArray(Files.readString(Path.of(args.get(2)))).forEach(row -> rows.add(((JSONObject) row).getInnerMap()));
+        dto.setDataList(rows);
+        dto.setTotalCount(Integer.parseInt(options.getOrDefault("totalCount", "0")));
+
+        String[] user = options.getOrDefault("user", "307000_1001").split("_");
+        TenantContext.setTenant(options.getOrDefault("tenant", user[0]));
+        SysUtil.setLoginUser(new LoginUser(user[0], user.length > 1 ? user[1] : null));
+        List<Map<String, Object>> result = handler.importExcel(dto);
+        System.out.println("importExcel done: " + rows.size() + " rows, " + JSONObject.toJSONString(result));
     }
 
     private static Map<String, String> options(List<String> args) {
