@@ -170,3 +170,244 @@ CREATE TABLE IF NOT EXISTS mcn_els_top_man_enterprise_organ_item (
     update_time DATETIME,
     is_deleted  INT            DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '企业机构行信息';
+-- ==== intentioninvest ====
+CREATE TABLE IF NOT EXISTS mcn_intention_invest_head (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    bus_status  VARCHAR(10),
+    result_audit_status VARCHAR(10),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '投放意向管理';
+CREATE TABLE IF NOT EXISTS mcn_intention_service_fee (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广服务费';
+CREATE TABLE IF NOT EXISTS mcn_intention_service_comm (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广佣金';
+
+-- ==== productpricing ====
+CREATE TABLE IF NOT EXISTS mcn_product_pricing_head (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    bus_status  VARCHAR(10),
+    result_audit_status VARCHAR(10),
+    result_flow_id VARCHAR(64),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '产品核价表头';
+CREATE TABLE IF NOT EXISTS mcn_inventory_item (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '产品清单';
+CREATE TABLE IF NOT EXISTS mcn_inventory_topman_item (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32),
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '适用的达人';
+-- ==== samplesend ====
+CREATE TABLE IF NOT EXISTS mcn_sample_top_main_head (
+    id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account        VARCHAR(50),
+    source_bill_code   VARCHAR(100),
+    bill_status        VARCHAR(10),
+    audit_status       VARCHAR(10),
+    topman_name        VARCHAR(200),
+    receiver           VARCHAR(100),
+    receiver_phone     VARCHAR(50),
+    receiver_address   VARCHAR(500),
+    express_company    VARCHAR(100),
+    express_number     VARCHAR(100),
+    delivery_time      DATETIME,
+    receive_time       DATETIME,
+    remark             VARCHAR(500),
+    is_deleted         INT          NOT NULL DEFAULT 0,
+    create_by          VARCHAR(100),
+    create_time        DATETIME,
+    update_by          VARCHAR(100),
+    update_time        DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '寄样管理（头表）';
+CREATE TABLE IF NOT EXISTS mcn_sample_top_main_item (
+    id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account        VARCHAR(50),
+    head_id            VARCHAR(32),
+    item_status        VARCHAR(10),
+    goods_code         VARCHAR(100),
+    goods_name         VARCHAR(200),
+    sample_quantity    INT,
+    remark             VARCHAR(500),
+    is_deleted         INT          NOT NULL DEFAULT 0,
+    create_by          VARCHAR(100),
+    create_time        DATETIME,
+    update_by          VARCHAR(100),
+    update_time        DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '寄样管理（行表）';
+CREATE TABLE IF NOT EXISTS mcn_merchandise_inventory_head (
+    id                         VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account                VARCHAR(50),
+    template_number            VARCHAR(50),
+    template_name              VARCHAR(100),
+    template_version           INT,
+    template_account           VARCHAR(50),
+    supplier_no                VARCHAR(100),
+    supplier_name              VARCHAR(200),
+    brand                      VARCHAR(100),
+    company                    VARCHAR(100),
+    supplier_type              VARCHAR(50),
+    supplier_type_name         VARCHAR(100),
+    supplier_group             VARCHAR(50),
+    supplier_group_name        VARCHAR(100),
+    supplier_desc              VARCHAR(500),
+    supplier_standards         VARCHAR(200),
+    inventory_address_no       VARCHAR(50),
+    inventory_address_desc     VARCHAR(200),
+    inventory_alert_quantity   INT,
+    inventory_balance_quantity INT,
+    assignment_status          VARCHAR(10),
+    remark                     VARCHAR(500),
+    is_deleted                 INT          NOT NULL DEFAULT 0,
+    create_by                  VARCHAR(100),
+    create_time                DATETIME,
+    update_by                  VARCHAR(100),
+    update_time                DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '商品库存管理';
+CREATE TABLE IF NOT EXISTS mcn_merchandise_inventory_item (
+    id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
+    els_account        VARCHAR(50),
+    head_id            VARCHAR(32),
+    source_type        VARCHAR(20),
+    source_bill_code   VARCHAR(100),
+    topman_name        VARCHAR(200),
+    item_quantity      INT,
+    item_date          DATETIME,
+    is_deleted         INT          NOT NULL DEFAULT 0,
+    create_by          VARCHAR(100),
+    create_time        DATETIME,
+    update_by          VARCHAR(100),
+    update_time        DATETIME
+) DEFAULT CHARSET = utf8mb4 COMMENT = '商品库存管理子项';
+
+-- ==== purchasercooperation ====
+CREATE TABLE IF NOT EXISTS mcn_purchaser_talent_manage_head (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    bill_number varchar(64),
+    to_els_account varchar(50),
+    cooperate_bill_status varchar(10),
+    submit_status varchar(10),
+    audit_status varchar(10),
+    flow_id varchar(64),
+    wrk_flow_type varchar(32),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_purchaser_talent_sample_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    goods_code varchar(64),
+    sample_quantity int,
+    sample_assess varchar(255),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_purchaser_talent_sample_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_purchaser_talent_schedule_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_purchaser_talent_schedule_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- ==== suppliercooperation ====
+CREATE TABLE IF NOT EXISTS mcn_supplier_talent_manage_head (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    bill_number varchar(64),
+    to_els_account varchar(50),
+    cooperate_bill_status varchar(10),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_supplier_talent_sample_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    goods_code varchar(64),
+    sample_quantity int,
+    sample_assess varchar(255),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_supplier_talent_sample_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_supplier_talent_schedule_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_supplier_talent_schedule_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
