@@ -69,9 +69,8 @@ INSERT IGNORE INTO stub_number_rule (rule_code, prefix, seq_length) VALUES
     ('mcnTopmanCooperateReceiptsNum', 'TC', 6);
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'memberStatus', '0', '新建', 1),
-    ('100000', 'memberStatus', '1', '已生效', 2),
-    ('100000', 'receiptsStatus', '0', '新建', 1),
-    ('100000', 'receiptsStatus', '1', '已完成', 2);
+    ('100000', 'memberStatus', '1', '已生效', 2);
+-- the talent-cooperation records count their status by the dictionary receiptsStatus (popularize's block)
 
 -- ==== enterpriseorgan ====
 CREATE TABLE IF NOT EXISTS stub_purchaser_organ_head (
@@ -121,3 +120,10 @@ INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text
     ('100000', 'auditStatus', '2', '审批通过', 3),
     ('100000', 'auditStatus', '3', '审批拒绝', 4),
     ('100000', 'auditStatus', '4', '无需审批', 5);
+
+-- ==== popularize ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'receiptsStatus', '0', '新建', 1),
+    ('100000', 'receiptsStatus', '1', '进行中', 2),
+    ('100000', 'receiptsStatus', '2', '已完成', 3),
+    ('100000', 'receiptsStatus', '3', '作废', 4);

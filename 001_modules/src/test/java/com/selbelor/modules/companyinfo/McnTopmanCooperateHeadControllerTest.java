@@ -100,7 +100,7 @@ class McnTopmanCooperateHeadControllerTest extends WebTestBase {
         assertEquals(2, tabs.get(0).path("total").asInt());
         assertEquals("status", tabs.get(1).path("field").asText());
         assertEquals(1, tabs.get(1).path("total").asInt());
-        assertEquals("已完成", tabs.get(2).path("title").asText());
+        assertEquals("1", tabs.get(2).path("value").asText());
         assertEquals(1, tabs.get(2).path("total").asInt());
     }
 }
