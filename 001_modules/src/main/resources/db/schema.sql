@@ -170,6 +170,7 @@ CREATE TABLE IF NOT EXISTS mcn_els_top_man_enterprise_organ_item (
     update_time DATETIME,
     is_deleted  INT            DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '企业机构行信息';
+
 -- ==== intentioninvest ====
 CREATE TABLE IF NOT EXISTS mcn_intention_invest_head (
     id          VARCHAR(32) NOT NULL PRIMARY KEY,
@@ -222,41 +223,6 @@ CREATE TABLE IF NOT EXISTS mcn_inventory_item (
     id          VARCHAR(32) NOT NULL PRIMARY KEY,
     els_account VARCHAR(50),
     head_id     VARCHAR(32),
-
--- ==== popularize ====
-CREATE TABLE IF NOT EXISTS mcn_popularize_project_head (
-    id                VARCHAR(32) NOT NULL PRIMARY KEY,
-    els_account       VARCHAR(50),
-    project_name      VARCHAR(100) COMMENT '项目名称',
-    popularize_status VARCHAR(10) COMMENT '项目状态 0新建 1进行中 2已完成 3作废',
-    create_by         VARCHAR(50),
-    create_time       DATETIME,
-    update_by         VARCHAR(50),
-    update_time       DATETIME,
-    is_deleted        INT DEFAULT 0
-) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目头表';
-
-CREATE TABLE IF NOT EXISTS mcn_popularize_plan_item (
-    id           VARCHAR(32) NOT NULL PRIMARY KEY,
-    els_account  VARCHAR(50),
-    head_id      VARCHAR(32) COMMENT '表头id',
-    plan_content VARCHAR(500) COMMENT '计划内容',
-    plan_date    DATETIME COMMENT '计划日期',
-    item_status  VARCHAR(10) COMMENT '行状态 0新建 1进行中 2已完成 3作废',
-    create_by    VARCHAR(50),
-    create_time  DATETIME,
-    update_by    VARCHAR(50),
-    update_time  DATETIME,
-    is_deleted   INT DEFAULT 0,
-    KEY idx_head_id (head_id)
-) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目计划行';
-
-CREATE TABLE IF NOT EXISTS mcn_popularize_topman_item (
-    id          VARCHAR(32) NOT NULL PRIMARY KEY,
-    els_account VARCHAR(50),
-    head_id     VARCHAR(32) COMMENT '表头id',
-    topman_id   VARCHAR(50) COMMENT '达人id',
-    topman_name VARCHAR(100) COMMENT '达人名称',
     create_by   VARCHAR(50),
     create_time DATETIME,
     update_by   VARCHAR(50),
@@ -275,6 +241,7 @@ CREATE TABLE IF NOT EXISTS mcn_inventory_topman_item (
     is_deleted  INT DEFAULT 0,
     KEY idx_head_id (head_id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '适用的达人';
+
 -- ==== samplesend ====
 CREATE TABLE IF NOT EXISTS mcn_sample_top_main_head (
     id                 VARCHAR(32)  NOT NULL PRIMARY KEY,
@@ -356,7 +323,192 @@ CREATE TABLE IF NOT EXISTS mcn_merchandise_inventory_item (
     update_by          VARCHAR(100),
     update_time        DATETIME
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '商品库存管理子项';
+
+-- ==== popularize ====
+CREATE TABLE IF NOT EXISTS mcn_popularize_project_head (
+    id                VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account       VARCHAR(50),
+    project_name      VARCHAR(100) COMMENT '项目名称',
+    popularize_status VARCHAR(10) COMMENT '项目状态 0新建 1进行中 2已完成 3作废',
+    create_by         VARCHAR(50),
+    create_time       DATETIME,
+    update_by         VARCHAR(50),
+    update_time       DATETIME,
+    is_deleted        INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目头表';
+
+CREATE TABLE IF NOT EXISTS mcn_popularize_plan_item (
+    id           VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account  VARCHAR(50),
+    head_id      VARCHAR(32) COMMENT '表头id',
+    plan_content VARCHAR(500) COMMENT '计划内容',
+    plan_date    DATETIME COMMENT '计划日期',
+    item_status  VARCHAR(10) COMMENT '行状态 0新建 1进行中 2已完成 3作废',
+    create_by    VARCHAR(50),
+    create_time  DATETIME,
+    update_by    VARCHAR(50),
+    update_time  DATETIME,
+    is_deleted   INT DEFAULT 0,
+    KEY idx_head_id (head_id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = '推广项目计划行';
+
+CREATE TABLE IF NOT EXISTS mcn_popularize_topman_item (
+    id          VARCHAR(32) NOT NULL PRIMARY KEY,
+    els_account VARCHAR(50),
+    head_id     VARCHAR(32) COMMENT '表头id',
+    topman_id   VARCHAR(50) COMMENT '达人id',
+    topman_name VARCHAR(100) COMMENT '达人名称',
+    create_by   VARCHAR(50),
+    create_time DATETIME,
+    update_by   VARCHAR(50),
+    update_time DATETIME,
+    is_deleted  INT DEFAULT 0,
+    KEY idx_head_id (head_id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '运营推广项目给达人的明细';
+-- ==== alliance ====
+CREATE TABLE IF NOT EXISTS mcn_my_goods_head (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    goods_id varchar(64),
+    goods_name varchar(255),
+    goods_price varchar(32),
+    commission_rate varchar(32),
+    goods_status varchar(8),
+    need_confirm varchar(8),
+    label_id varchar(1000),
+    sort_num int,
+    company varchar(64),
+    contacts varchar(64),
+    contacts_phone varchar(64),
+    contacts_wechat varchar(64),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_spreader_item (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    user_id varchar(64),
+    sub_els_account varchar(64),
+    open_id varchar(64),
+    spreader_name varchar(255),
+    status varchar(8),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_goods_spreader_item_head (head_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_img (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    goods_main_img varchar(2000),
+    goods_img varchar(4000),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_goods_img_head (head_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_goods_labelitem (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    label varchar(255),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_topman_item (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    open_id varchar(64),
+    topman_name varchar(255),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS mcn_my_goods_top (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    top_type varchar(32),
+    goods_id varchar(64),
+    open_id varchar(64),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_goods_top_goods (goods_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_my_promotional_head (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    relation_id varchar(64),
+    goods_id varchar(64),
+    goods_name varchar(255),
+    goods_price varchar(32),
+    commission_rate varchar(32),
+    promotional_status varchar(8) DEFAULT '0',
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_promotional_head_relation (relation_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_my_promotional_topman_item (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    head_id varchar(64),
+    relation_id varchar(64),
+    topman_id varchar(64),
+    topman_name varchar(255),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_my_promotional_topman_item_head (head_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_goods_wechat (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    open_id varchar(64),
+    nick_name varchar(255),
+    sex varchar(8),
+    city varchar(64),
+    province varchar(64),
+    country varchar(64),
+    head_img_url varchar(1000),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    UNIQUE KEY uk_goods_wechat_account_open_id (els_account, open_id)
+);
+CREATE TABLE IF NOT EXISTS mcn_els_inter_config (
+    id varchar(64) NOT NULL PRIMARY KEY,
+    els_account varchar(64),
+    appid varchar(64),
+    app_secret varchar(128),
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+);
 
 -- ==== purchasercooperation ====
 CREATE TABLE IF NOT EXISTS mcn_purchaser_talent_manage_head (
