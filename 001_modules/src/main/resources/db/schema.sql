@@ -293,33 +293,6 @@ CREATE TABLE IF NOT EXISTS mcn_popularize_topman_item (
     KEY idx_head_id (head_id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '运营推广项目给达人的明细';
 
--- The talent-cooperation records of companyinfo (McnTopmanCooperateHead), which queryTopManItemByHeadId joins: a copy
--- of companyinfo's definition, kept here until that block holds it.
-CREATE TABLE IF NOT EXISTS mcn_topman_cooperate_head (
-    id varchar(32) NOT NULL PRIMARY KEY,
-    els_account varchar(50),
-    receipts_num varchar(64),
-    topman_id varchar(64),
-    topman_name varchar(255),
-    tag varchar(255),
-    cost decimal(18,4),
-    visitor_volumn decimal(18,4),
-    order_volumn decimal(18,4),
-    conversion_rate decimal(18,4),
-    sales_volumn decimal(18,4),
-    profit decimal(18,4),
-    grade decimal(18,4),
-    status varchar(10) DEFAULT '0',
-    audit_status varchar(10),
-    flow_id varchar(64),
-    work_flow_type varchar(32),
-    create_by varchar(50),
-    create_time datetime,
-    update_by varchar(50),
-    update_time datetime,
-    is_deleted int DEFAULT 0
-) DEFAULT CHARSET = utf8mb4;
-
 -- ==== alliance ====
 CREATE TABLE IF NOT EXISTS mcn_my_goods_head (
     id varchar(64) NOT NULL PRIMARY KEY,
@@ -706,3 +679,166 @@ CREATE TABLE IF NOT EXISTS mcn_ks_order_bill (
     update_time DATETIME,
     is_deleted  INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4 COMMENT = '快手订单账单';
+
+-- ==== companyinfo ====
+CREATE TABLE IF NOT EXISTS mcn_topman_cooperate_head (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    receipts_num varchar(64),
+    topman_id varchar(64),
+    topman_name varchar(255),
+    tag varchar(255),
+    cost decimal(18,4),
+    visitor_volumn decimal(18,4),
+    order_volumn decimal(18,4),
+    conversion_rate decimal(18,4),
+    sales_volumn decimal(18,4),
+    profit decimal(18,4),
+    grade decimal(18,4),
+    status varchar(10) DEFAULT '0',
+    audit_status varchar(10),
+    flow_id varchar(64),
+    work_flow_type varchar(32),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_medium_pitcher_head (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    sub_els_account varchar(50),
+    bus_account varchar(50),
+    template_number varchar(64),
+    template_version int,
+    template_status varchar(10),
+    need_audit varchar(10),
+    audit_status varchar(10),
+    item_status varchar(10) DEFAULT '0',
+    cost decimal(18,4),
+    visitor_volumn decimal(18,4),
+    order_volumn decimal(18,4),
+    conversion_rate decimal(18,4),
+    sales_volumn decimal(18,4),
+    profit decimal(18,4),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_medium_pitcher_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    receipts_num varchar(64),
+    status varchar(10),
+    item_status varchar(10),
+    tag varchar(255),
+    cost decimal(18,4),
+    visitor_volumn decimal(18,4),
+    order_volumn decimal(18,4),
+    conversion_rate decimal(18,4),
+    sales_volumn decimal(18,4),
+    profit decimal(18,4),
+    grade decimal(18,4),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_medium_pitcher_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- ==== purchasercooperation ====
+CREATE TABLE IF NOT EXISTS mcn_purchaser_talent_manage_head (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    bill_number varchar(64),
+    to_els_account varchar(50),
+    cooperate_bill_status varchar(10),
+    submit_status varchar(10),
+    audit_status varchar(10),
+    flow_id varchar(64),
+    wrk_flow_type varchar(32),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_purchaser_talent_sample_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    goods_code varchar(64),
+    sample_quantity int,
+    sample_assess varchar(255),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_purchaser_talent_sample_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_purchaser_talent_schedule_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_purchaser_talent_schedule_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- ==== suppliercooperation ====
+CREATE TABLE IF NOT EXISTS mcn_supplier_talent_manage_head (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    bill_number varchar(64),
+    to_els_account varchar(50),
+    cooperate_bill_status varchar(10),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_supplier_talent_sample_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    goods_code varchar(64),
+    sample_quantity int,
+    sample_assess varchar(255),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_supplier_talent_sample_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mcn_supplier_talent_schedule_item (
+    id varchar(32) NOT NULL PRIMARY KEY,
+    els_account varchar(50),
+    head_id varchar(32),
+    item_status varchar(10),
+    create_by varchar(50),
+    create_time datetime,
+    update_by varchar(50),
+    update_time datetime,
+    is_deleted int DEFAULT 0,
+    KEY idx_mcn_supplier_talent_schedule_item_head (head_id)
+) DEFAULT CHARSET = utf8mb4;

@@ -121,3 +121,20 @@ INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text
 INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
     ('100000', 'myPromotionalStatus', '0', '待推广', 1),
     ('100000', 'myPromotionalStatus', '1', '推广中', 2);
+
+-- ==== companyinfo ====
+INSERT IGNORE INTO stub_number_rule (rule_code, prefix, seq_length) VALUES
+    ('mcnMediumPitcherReceiptsNum', 'MP', 6),
+    ('mcnTopmanCooperateReceiptsNum', 'TC', 6);
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'memberStatus', '0', '新建', 1),
+    ('100000', 'memberStatus', '1', '已生效', 2);
+-- the talent-cooperation records count their status by the dictionary receiptsStatus (popularize's block)
+
+-- ==== purchasercooperation ====
+INSERT IGNORE INTO stub_dict_item (els_account, dict_code, item_value, item_text, sort_order) VALUES
+    ('100000', 'auditStatus', '0', '未审批', 1),
+    ('100000', 'auditStatus', '1', '审批中', 2),
+    ('100000', 'auditStatus', '2', '审批通过', 3),
+    ('100000', 'auditStatus', '3', '审批拒绝', 4),
+    ('100000', 'auditStatus', '4', '无需审批', 5);
