@@ -1,9 +1,11 @@
 package com.selbelor.modules.popularize.exception;
 
+import com.selbelor.common.exception.ELSBootException;
+
 /**
  * @Description: 推广项目数据校验异常
  */
-public class PopularizeProjectDataCheckException extends RuntimeException {
+public class PopularizeProjectDataCheckException extends ELSBootException {
 
     public PopularizeProjectDataCheckException(String message) {
         super(message);
