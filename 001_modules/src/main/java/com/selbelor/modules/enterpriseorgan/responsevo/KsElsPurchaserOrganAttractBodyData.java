@@ -1,82 +1,11 @@
 package com.selbelor.modules.enterpriseorgan.responsevo;
 
-import com.selbelor.common.aspect.annotation.Dict;
-import lombok.Data;
-
-import java.io.Serializable;
-import java.math.BigDecimal;
-import java.util.Date;
+import com.selbelor.modules.enterpriseorgan.entity.ElsTopManEnterpriseOrganAttractBodyData;
 
 /**
- * 快手招商团长主体信息
+ * 快手招商团长主体信息: the same columns as the Douyin merchant leaders' rows.
  *
  */
-@Data
-public class KsElsPurchaserOrganAttractBodyData implements Serializable {
-    /**
-     * ID
-     */
-    private String id;
-
-    /**
-     * 平台
-     */
-    @Dict(dicCode = "sourcePlatform")
-    private String platform;
-
-    /**
-     * LOGO
-     */
-    private String logo;
-
-    /**
-     * 招商团长
-     */
-    private String organName;
-
-    /**
-     * 机构ID
-     */
-    private String orgElsAccount;
-
-    /**
-     * 合作商品数
-     */
-    private BigDecimal goodsNum;
-
-    /**
-     * 销售额
-     */
-    private BigDecimal salesAmount;
-
-    /**
-     * 直播单数
-     */
-    private BigDecimal liveNum;
-
-    /**
-     * 线索
-     */
-    private String lead;
-
-    /**
-     * 确认状态
-     */
-    @Dict(dicCode = "confirmStatus")
-    private String confirmStatus;
-
-    /**
-     * 关联机构ID
-     */
-    private String organId;
-
-    /**
-     * 公司
-     */
-    private String company;
-
-    /**
-     * 确认时间
-     */
-    private Date confirmedTime;
+public class KsElsPurchaserOrganAttractBodyData extends ElsTopManEnterpriseOrganAttractBodyData {
+    private static final long serialVersionUID = 1L;
 }
