@@ -57,13 +57,11 @@ public class HostEntryPoint {
         for (String arg : args) {
             (arg.startsWith("--") ? settings : own).add(arg);
         }
-        if (settings.stream().noneMatch(setting -> setting.startsWith("--weltetia.stub.port="))) {
-            // the program's own open-platform stand-in takes any free port, so that this runs beside the program
-            settings.add("--weltetia.stub.port=0");
-        }
-        if (settings.stream().noneMatch(setting -> setting.startsWith("--logistics.stub.port="))) {
-            // the same for the logistics-tracking stand-in
-            settings.add("--logistics.stub.port=0");
+        for (String standIn : new String[] {"weltetia", "logistics", "kuaishou", "wechat"}) {
+            // the program's own stand-in servers take any free port, so that this runs beside the program
+            if (settings.stream().noneMatch(setting -> setting.startsWith("--" + standIn + ".stub.port="))) {
+                settings.add("--" + standIn + ".stub.port=0");
+            }
         }
         if (own.isEmpty()) {
             throw new IllegalArgumentException(USAGE);
