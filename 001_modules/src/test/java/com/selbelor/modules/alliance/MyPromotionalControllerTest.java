@@ -72,6 +72,14 @@ class MyPromotionalControllerTest extends WebTestBase {
     }
 
     @Test
+    void editsWithoutTheImageIdKeepOneImageRecordThatH5ListAnswers() throws Exception {
+        postJson("/alliance/myGoodsHead/edit", Map.of("id", goods, "myGoodsImg", Map.of("goodsMainImg", "a.png")));
+        postJson("/alliance/myGoodsHead/edit", Map.of("id", goods, "myGoodsImg", Map.of("goodsMainImg", "b.png")));
+        assertEquals(1, jdbcTemplate.queryForObject("select count(*) from mcn_my_goods_img where head_id = ?", Integer.class, goods));
+        assertEquals("b.png", h5List("o1").get(0).path("goodsMainImg").get(0).asText());
+    }
+
+    @Test
     void pinsComeFirstAndUnpinningPutsThemBack() throws Exception {
         String other = insertPromotion();
         postJson("/alliance/myPromotional/addTopman", Map.of("headId", other, "topmanList", List.of(Map.of("openId", "o1"))));

@@ -3,7 +3,7 @@ package com.selbelor.modules.companystore.entity;
 import lombok.Data;
 
 /**
- * Named only in CompanyStoreOrderItemMapper signatures of statements that no job runs; no member
+ * Named only in signatures of CompanyStoreOrderItemMapper and CompanyGoodsLiveRecordService that no job runs; no member
  * of it is used.
  */
 @Data

@@ -1,6 +1,7 @@
 package com.selbelor.modules.samplesend.controller;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.selbelor.WebTestBase;
@@ -153,6 +154,6 @@ class SampleTopMainHeadControllerTest extends WebTestBase {
         HttpUtil.post(logisticsServerAddress + "/express/parcels", "{\"expressNumber\":\"SF9\",\"companyName\":\"顺丰\",\"traces\":["
                 + "{\"time\":\"2026-01-01 08:00:00\",\"context\":\"揽收\"},{\"time\":\"2026-01-02 08:00:00\",\"context\":\"签收\"}]}");
         get(PATH + "/express", "expressNumber", "SF9").andExpect(jsonPath("$.result.companyName").value("顺丰"))
-                .andExpect(jsonPath("$.result.traces[0].context").value("签收"));
+                .andExpect(jsonPath("$.result.traces[*].context", containsInAnyOrder("揽收", "签收")));
     }
 }

@@ -325,16 +325,23 @@ public class MyGoodsHeadServiceImpl extends BaseServiceImpl<MyGoodsHeadMapper, M
         return head;
     }
 
+    /**
+     * The goods hold one image record: one sent without its id replaces the goods' own, if they have one.
+     */
     private void saveImg(MyGoodsHead head, MyGoodsImg img) {
         if (img == null) {
             return;
         }
         img.setHeadId(head.getId());
         if (StrUtil.isBlank(img.getId())) {
-            imgMapper.insert(img);
-        } else {
-            imgMapper.updateById(img);
+            MyGoodsImg own = imgMapper.selectOne(Wrappers.<MyGoodsImg>lambdaQuery().eq(MyGoodsImg::getHeadId, head.getId()).last("limit 1"));
+            if (own == null) {
+                imgMapper.insert(img);
+                return;
+            }
+            img.setId(own.getId());
         }
+        imgMapper.updateById(img);
     }
 
     /**
