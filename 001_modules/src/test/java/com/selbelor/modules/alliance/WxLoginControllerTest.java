@@ -1,6 +1,7 @@
 package com.selbelor.modules.alliance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -47,7 +48,7 @@ class WxLoginControllerTest extends WebTestBase {
     void wxconfigAndLoginGiveTheAccountsSettings() throws Exception {
         JsonNode config = result(get("/noToken/alliance/wxAuth/wxconfig", "elsAccount", account));
         assertEquals("wxapp", config.path("appid").asText());
-        assertEquals("secret", config.path("appsecret").asText());
+        assertFalse(config.path("appsecret").isTextual());
         String url = result(get("/noToken/alliance/wxAuth/login", "elsAccount", account)).asText();
         assertTrue(url.startsWith("https://open.weixin.qq.com/connect/oauth2/authorize?appid=wxapp&redirect_uri="));
         assertTrue(url.contains("%2Fels%2FnoToken%2Falliance%2FwxAuth%2FcallBack%3FelsAccount%3D" + account));

@@ -60,6 +60,15 @@ class McnMediumPitcherHeadControllerTest extends WebTestBase {
     }
 
     @Test
+    void addWithoutVisitorsStoresRatesZero() throws Exception {
+        Map<String, Object> body = new HashMap<>(sheet("0", List.of(row(0, 0))));
+        body.put("visitorVolumn", 0);
+        String id = answer(postJson(PATH + "/add", body)).path("result").path("id").asText();
+        assertEquals(0.0, jdbcTemplate.queryForObject("SELECT conversion_rate FROM mcn_medium_pitcher_head WHERE id = ?", Double.class, id));
+        assertEquals(List.of(0.0), jdbcTemplate.queryForList("SELECT conversion_rate FROM mcn_medium_pitcher_item WHERE head_id = ?", Double.class, id));
+    }
+
+    @Test
     void addWithAuditOrWithoutRowsLeavesTheTemplateInvalid() throws Exception {
         String audited = add("1", List.of(row(100, 25)));
         String empty = add("0", List.of());

@@ -51,6 +51,14 @@ class McnTopmanCooperateHeadControllerTest extends WebTestBase {
     }
 
     @Test
+    void addWithoutVisitorsStoresRateZero() throws Exception {
+        Map<String, Object> noVisitors = record("达人一");
+        noVisitors.put("visitorVolumn", 0);
+        String id = answer(postJson(PATH + "/add", noVisitors)).path("result").path("id").asText();
+        assertEquals(0.0, jdbcTemplate.queryForObject("SELECT conversion_rate FROM mcn_topman_cooperate_head WHERE id = ?", Double.class, id));
+    }
+
+    @Test
     void addRefusesMissingFields() throws Exception {
         Map<String, Object> noGrade = record("达人一");
         noGrade.remove("grade");

@@ -74,7 +74,6 @@ public class WxLoginController {
         WxSystemUserConfig config = new WxSystemUserConfig();
         config.setAppid(entity.getAppid());
         config.setElsAccount(elsAccount);
-        config.setAppsecret(entity.getAppSecret());
         return Result.ok(config);
     }
     /**

@@ -133,7 +133,10 @@ public class McnMediumPitcherHeadController extends BaseController<McnMediumPitc
 		McnMediumPitcherHead mcnMediumPitcherHead = mcnMediumPitcherHeadService.getById(id);
 		//主子表编辑返回
 		McnMediumPitcherHeadVO mcnMediumPitcherHeadVO = new McnMediumPitcherHeadVO();
-		// If no head exists for the id, getById gives null and this copy fails.
+		// If no head exists for the id, the answer is an empty sheet.
+		if (mcnMediumPitcherHead == null) {
+			return Result.ok(mcnMediumPitcherHeadVO);
+		}
 		BeanUtils.copyProperties(mcnMediumPitcherHead, mcnMediumPitcherHeadVO);
 		// Items are loaded by the head id from the request, not from the fetched record.
 		List<McnMediumPitcherItem> mcnMediumPitcherItemList = mcnMediumPitcherItemService.selectByMainId(id);

@@ -208,6 +208,9 @@ public class CompanyStoreOrderItemController extends BaseController<CompanyStore
     @GetMapping(value = "/queryById")
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         CompanyStoreOrderItem companyStoreOrderItem = companyStoreOrderItemService.getById(id);
+        if (companyStoreOrderItem == null) {
+            return Result.ok();
+        }
         String topManKeyId = service.getKeyIdOfTopMan(companyStoreOrderItem.getPlatform(),
                 companyStoreOrderItem.getTopmanId());
         companyStoreOrderItem.setTopManKeyId(topManKeyId);

@@ -176,6 +176,9 @@ public class IntentionInvestHeadController extends BaseController<IntentionInves
 	public Result<?> queryById(@RequestParam(name="id") String id) {
 		IntentionInvestHead intentionInvestHead = intentionInvestHeadService.getById(id);
 		IntentionInvestHeadVO intentionInvestHeadVO = new IntentionInvestHeadVO();
+		if (intentionInvestHead == null || !getTenantId().equals(intentionInvestHead.getElsAccount())) {
+			return Result.ok(intentionInvestHeadVO);
+		}
 		BeanUtils.copyProperties(intentionInvestHead, intentionInvestHeadVO);
 		List<IntentionServiceFee> intentionServiceFeeList = intentionServiceFeeService.selectByMainId(id);
 		intentionInvestHeadVO.setIntentionServiceFeeList(intentionServiceFeeList);
@@ -193,6 +196,7 @@ public class IntentionInvestHeadController extends BaseController<IntentionInves
 	@GetMapping(value = "/queryIntentionServiceFeeByMainId")
 	public Result<?> queryIntentionServiceFeeListByMainId(@RequestParam(name="id") String id) {
 		List<IntentionServiceFee> intentionServiceFeeList = intentionServiceFeeService.selectByMainId(id);
+		intentionServiceFeeList.removeIf(line -> !getTenantId().equals(line.getElsAccount()));
 		return Result.ok(intentionServiceFeeList);
 	}
 	
@@ -205,6 +209,7 @@ public class IntentionInvestHeadController extends BaseController<IntentionInves
 	@GetMapping(value = "/queryIntentionServiceCommByMainId")
 	public Result<?> queryIntentionServiceCommListByMainId(@RequestParam(name="id") String id) {
 		List<IntentionServiceComm> intentionServiceCommList = intentionServiceCommService.selectByMainId(id);
+		intentionServiceCommList.removeIf(line -> !getTenantId().equals(line.getElsAccount()));
 		return Result.ok(intentionServiceCommList);
 	}
 
@@ -218,6 +223,7 @@ public class IntentionInvestHeadController extends BaseController<IntentionInves
 	@PostMapping(value = "/cancel")
 	public Result<?> cancel(@RequestBody IntentionInvestHeadVO intentionInvestHeadPage) {
 		IntentionInvestHead intentionInvestHeadEntity = service.getById(intentionInvestHeadPage.getId());
+		Assert.isTrue(intentionInvestHeadEntity != null && getTenantId().equals(intentionInvestHeadEntity.getElsAccount()), "该单据不存在");
 
 		//判断单据状态是否支持作废，且不在审批中
 		List<String> busStatuss = Arrays.asList(BusStatusEmun.BE_QUOTED.getValue(),BusStatusEmun.QUOTED.getValue(), BusStatusEmun.LAUNCH.getValue());

@@ -203,6 +203,9 @@ public class ProductPricingHeadController extends BaseController<ProductPricingH
 	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
 		ProductPricingHead productPricingHead = productPricingHeadService.getById(id);
 		ProductPricingHeadVO productPricingHeadVO = new ProductPricingHeadVO();
+		if (productPricingHead == null) {
+			return Result.ok(productPricingHeadVO);
+		}
 		BeanUtils.copyProperties(productPricingHead, productPricingHeadVO);
 
 		List<InventoryItem> inventoryItemList = inventoryItemService.selectByMainId(id);

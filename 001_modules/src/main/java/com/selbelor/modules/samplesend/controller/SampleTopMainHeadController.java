@@ -238,6 +238,7 @@ public class SampleTopMainHeadController extends BaseController<SampleTopMainHea
 		QueryWrapper<SampleTopMainHead> queryWrapper = QueryGenerator.initQueryWrapper(sampleTopMainHead, req.getParameterMap());
 		queryWrapper.select("bill_status","count(0) as quantity");
 		queryWrapper.lambda().eq(BaseEntity::getElsAccount, TenantContext.getTenant());
+		queryWrapper.lambda().eq(BaseEntity::getDeleted, "0");
 		queryWrapper.groupBy("bill_status");
 		List<SampleTopMainHead> list = sampleTopMainHeadService.list(queryWrapper);
 		Map<String, Integer> countMap = list.stream().collect(Collectors.toMap(SampleTopMainHead::getBillStatus, SampleTopMainHead::getQuantity));

@@ -124,12 +124,17 @@ class IntentionInvestHeadControllerTest extends WebTestBase {
     }
 
     @Test
-    void otherTenantCannotEditOrDeleteSheet() throws Exception {
+    void otherTenantCannotSeeEditCancelOrDeleteSheet() throws Exception {
         String id = saveSheet();
+        jdbcTemplate.update("UPDATE mcn_intention_invest_head SET bus_status = '1' WHERE id = ?", id);
         mockMvc.perform(MockMvcRequestBuilders.post(PATH + "/edit").header("X-Access-Token", "307001_1001")
                 .contentType("application/json").content("{\"id\":\"" + id + "\"}")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(MockMvcRequestBuilders.get(PATH + "/delete").param("id", id).header("X-Access-Token", "307001_1001"));
+        mockMvc.perform(MockMvcRequestBuilders.post(PATH + "/cancel").header("X-Access-Token", "307001_1001")
+                .contentType("application/json").content("{\"id\":\"" + id + "\"}")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(MockMvcRequestBuilders.get(PATH + "/queryById").param("id", id).header("X-Access-Token", "307001_1001"))
+                .andExpect(jsonPath("$.result.id").doesNotExist()).andExpect(jsonPath("$.result.intentionServiceFeeList").doesNotExist());
         assertThat(rows("mcn_intention_service_fee", id)).isEqualTo(2);
-        assertThat(busStatus(id)).isEqualTo("0");
+        assertThat(busStatus(id)).isEqualTo("1");
     }
 }

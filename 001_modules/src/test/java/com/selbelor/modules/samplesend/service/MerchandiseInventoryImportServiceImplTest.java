@@ -12,6 +12,8 @@ import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -59,6 +61,12 @@ class MerchandiseInventoryImportServiceImplTest extends WebTestBase {
             assertThat(row.get("els_account")).isEqualTo("307000");
             assertThat(row.get("template_number")).isEqualTo("TC2022050901");
         });
+    }
+
+    @Test
+    void aLargeSheetIsImportedWhole() {
+        importRows(IntStream.range(0, 50000).<Map<String, Object>>mapToObj(i -> Map.of("supplierNo", "L" + i)).collect(Collectors.toList()));
+        assertThat(jdbcTemplate.queryForObject("SELECT count(*) FROM mcn_merchandise_inventory_head", Integer.class)).isEqualTo(50000);
     }
 
     @Test

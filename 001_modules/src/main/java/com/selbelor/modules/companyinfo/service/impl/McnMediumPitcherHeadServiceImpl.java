@@ -65,8 +65,8 @@ public class McnMediumPitcherHeadServiceImpl extends BaseServiceImpl<McnMediumPi
             mcnMediumPitcherHead.setTemplateStatus(MediumPitcherTemplateStatusEnum.INVALID.getValue());
         }
         // The insert fills in the head id that insertData writes into each row as headId.
-        mcnMediumPitcherHeadMapper.insert(mcnMediumPitcherHead);
         super.setHeadDefaultValue(mcnMediumPitcherHead);
+        mcnMediumPitcherHeadMapper.insert(mcnMediumPitcherHead);
         insertData(mcnMediumPitcherHead, mcnMediumPitcherItemList);
     }
 
@@ -182,8 +182,8 @@ public class McnMediumPitcherHeadServiceImpl extends BaseServiceImpl<McnMediumPi
         Assert.isTrue(headVO.getOrderVolumn() != null, I18nUtil.translate("i18n_alert_empty_notOrderVolumn", "下单量不能为空"));
         Assert.isTrue(headVO.getSalesVolumn() != null, I18nUtil.translate("i18n_alert_empty_notSalesVolumn", "销售额不能为空"));
         Assert.isTrue(headVO.getProfit() != null, I18nUtil.translate("i18n_alert_empty_notProfit", "利润不能为空"));
-        //下单转化率=下单量/浏览量
-        BigDecimal conversionRate = headVO.getOrderVolumn().divide(headVO.getVisitorVolumn(), 4, BigDecimal.ROUND_HALF_UP);
+        //下单转化率=下单量/浏览量，无浏览量时为0
+        BigDecimal conversionRate = headVO.getVisitorVolumn().signum() == 0 ? BigDecimal.ZERO : headVO.getOrderVolumn().divide(headVO.getVisitorVolumn(), 4, BigDecimal.ROUND_HALF_UP);
         headVO.setConversionRate(conversionRate);
 
         // Rows also need tag and grade, which the head does not; each row gets its own rate the
@@ -198,8 +198,8 @@ public class McnMediumPitcherHeadServiceImpl extends BaseServiceImpl<McnMediumPi
                 Assert.isTrue(item.getProfit() != null, I18nUtil.translate("i18n_alert_empty_notProfit", "利润不能为空"));
                 Assert.hasText(item.getTag(), I18nUtil.translate("i18n_alert_empty_notTag", "标签不能为空"));
                 Assert.isTrue(item.getGrade() != null, I18nUtil.translate("i18n_alert_empty_notGrade", "评分不能为空"));
-                //下单转化率=下单量/浏览量
-                BigDecimal converRate = item.getOrderVolumn().divide(item.getVisitorVolumn(), 4, BigDecimal.ROUND_HALF_UP);
+                //下单转化率=下单量/浏览量，无浏览量时为0
+                BigDecimal converRate = item.getVisitorVolumn().signum() == 0 ? BigDecimal.ZERO : item.getOrderVolumn().divide(item.getVisitorVolumn(), 4, BigDecimal.ROUND_HALF_UP);
                 item.setConversionRate(converRate);
             }
         }

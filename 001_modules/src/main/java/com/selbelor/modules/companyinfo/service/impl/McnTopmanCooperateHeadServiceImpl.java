@@ -85,8 +85,8 @@ public class McnTopmanCooperateHeadServiceImpl extends BaseServiceImpl<McnTopman
         Assert.hasText(mcnTopmanCooperateHead.getTag(), I18nUtil.translate("i18n_alert_empty_notTag", "标签不能为空"));
         Assert.isTrue(mcnTopmanCooperateHead.getGrade() != null, I18nUtil.translate("i18n_alert_empty_notGrade", "评分不能为空"));
 
-        //下单转化率=下单量/浏览量
-        BigDecimal conversionRate = mcnTopmanCooperateHead.getOrderVolumn().divide(mcnTopmanCooperateHead.getVisitorVolumn(), 4, BigDecimal.ROUND_HALF_UP);
+        //下单转化率=下单量/浏览量，无浏览量时为0
+        BigDecimal conversionRate = mcnTopmanCooperateHead.getVisitorVolumn().signum() == 0 ? BigDecimal.ZERO : mcnTopmanCooperateHead.getOrderVolumn().divide(mcnTopmanCooperateHead.getVisitorVolumn(), 4, BigDecimal.ROUND_HALF_UP);
         mcnTopmanCooperateHead.setConversionRate(conversionRate);
     }
 

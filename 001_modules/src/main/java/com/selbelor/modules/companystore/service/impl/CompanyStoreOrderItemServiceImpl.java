@@ -21,6 +21,7 @@ import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.service.PermissionDataRpcService;
 import com.selbelor.modules.companystore.dto.CompanyStoreQueryDTO;
@@ -47,6 +48,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
 
 @Service
@@ -146,6 +148,7 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void pullOrderSkuDetail(CompanyStoreOrderHead headDb) {
 
         String orderId = headDb.getOrderId();
@@ -196,9 +199,10 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
     public void init(String id) {
         if (StrUtil.isNotBlank(id)){
             // With an id, the head is fetched and pulled directly, and any exception reaches the
-            // caller. A null head from getById would fail inside pullOrderSkuDetail.
+            // caller. A null head from getById would fail inside pullOrderSkuDetail. Each pull runs
+            // through the bean, in a transaction of its own.
             CompanyStoreOrderHead head = companyStoreOrderHeadService.getById(id);
-            this.pullOrderSkuDetail(head);
+            SpringContextUtils.getBean(CompanyStoreOrderItemService.class).pullOrderSkuDetail(head);
             return;
         }
         // Without an id, every head with sync "0" is pulled. A failure on one head is logged and
@@ -206,7 +210,7 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
         List<CompanyStoreOrderHead> dbHeads = companyStoreOrderHeadService.list(Wrappers.<CompanyStoreOrderHead>lambdaQuery().eq(CompanyStoreOrderHead::getSync, "0"));
         dbHeads.forEach(x->{
             try {
-                pullOrderSkuDetail(x);
+                SpringContextUtils.getBean(CompanyStoreOrderItemService.class).pullOrderSkuDetail(x);
             }catch (Exception e){
                 log.error("[{}]init order detail error",x.getOrderId(),e);
             }
@@ -215,6 +219,7 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Pair<CompanyStoreOrderHead, List<CompanyStoreOrderItem>> pullOrder(String orderId) {
         // 1.请求抖店接口
         OrderOrderDetailData orderOrderDetailData = getOrderDetail(orderId);

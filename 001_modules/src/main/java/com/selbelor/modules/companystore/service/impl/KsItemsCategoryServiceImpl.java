@@ -69,9 +69,11 @@ public class KsItemsCategoryServiceImpl extends BaseServiceImpl<KsItemsCategoryM
         // Ancestors are gathered in a separate set rather than added straight to categoryIds,
         // because changing the set while forEach walks it would fail.
         categoryIds.forEach(id -> {
-            // When getNode finds no node, getParent is called with null and throws.
+            // A category that is not in the tree (a missing or orphaned row) has no ancestors to add.
             Tree<Integer> treeNode = this.getNode(treeNodes, id);
-            getParent(treeNode, p);
+            if (treeNode != null) {
+                getParent(treeNode, p);
+            }
         });
         categoryIds.addAll(p);
     }

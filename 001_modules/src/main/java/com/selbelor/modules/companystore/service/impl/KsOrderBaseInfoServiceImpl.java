@@ -77,9 +77,11 @@ public class KsOrderBaseInfoServiceImpl extends BaseServiceImpl<KsOrderBaseInfoM
 
     @Override
     public KsOrderVO ksDetail(String id) {
-        // When the id is unknown, getById returns null and the later getOrderCreateTime call
-        // throws.
+        // An unknown id has no detail.
         KsOrderBaseInfo orderBaseInfo = this.getById(id);
+        if (orderBaseInfo == null) {
+            return null;
+        }
         KsOrderVO vo = BeanUtil.copyProperties(orderBaseInfo, KsOrderVO.class);
         vo.setOrderTime(orderBaseInfo.getOrderCreateTime());
         // The bill is matched by oid; with false, several matching bills do not throw and only one

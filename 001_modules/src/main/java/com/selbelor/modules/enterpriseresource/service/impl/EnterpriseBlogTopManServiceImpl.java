@@ -237,10 +237,11 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
                     String title = a.getTitle();
                     switch (title) {
                         case "确认状态":
-                            queryWrapper.lambda().eq(BlogTopManInformation::getDecideStatus, a.getValue().toString());
+                            // "0" is the offered "全部" option of both selects: no filter.
+                            queryWrapper.lambda().eq(!"0".equals(a.getValue().toString()), BlogTopManInformation::getDecideStatus, a.getValue().toString());
                             break;
                         case "负责人":
-                            queryWrapper.lambda().eq(BlogTopManInformation::getLeader, a.getValue().toString());
+                            queryWrapper.lambda().eq(!"0".equals(a.getValue().toString()), BlogTopManInformation::getLeader, a.getValue().toString());
                             break;
                         default:
                             throw new ELSBootException("没有找到该选项");

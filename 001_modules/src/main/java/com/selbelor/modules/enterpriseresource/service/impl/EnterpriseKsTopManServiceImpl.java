@@ -108,7 +108,7 @@ public class EnterpriseKsTopManServiceImpl extends BaseServiceImpl<EnterpriseKsT
             // to the wrapper.
             query.and(wrapper -> {
                 for (EnterpriseKsTopManVO.ScreenItemField screenItemField1 : starRecommendation) {
-                    wrapper.like("star_tag_ids",screenItemField1).or();
+                    wrapper.like("star_tag_ids",screenItemField1.getValue()).or();
                 }
             });
         }

@@ -76,12 +76,12 @@ public class EnterpriseRedBookTopManServiceImpl extends BaseServiceImpl<Enterpri
     private QueryWrapper<RedBookTopManInformation> getQueryWrapper(SimplePostRequestParam<RedBookTopManDTO> topManDto) {
 
         RedBookTopManDTO filterInfo = topManDto.getFilterInfo();
-        // getFilterInfo and getScreenItem are dereferenced without null checks, so a request
-        // missing either fails with a NullPointerException.
+        // getFilterInfo is dereferenced without a null check; without a screen item the groups add
+        // no filter.
         RedBookTopManDTO.ScreenItem screenItem = filterInfo.getScreenItem();
 
         QueryWrapper<RedBookTopManInformation> query = new QueryWrapper<>();
-        List<RedBookTopManDTO.ScreenItemField> talentInfos = screenItem.getTalentInfo();
+        List<RedBookTopManDTO.ScreenItemField> talentInfos = screenItem == null ? null : screenItem.getTalentInfo();
         if (CollectionUtil.isNotEmpty(talentInfos)) {
             for (RedBookTopManDTO.ScreenItemField screenItemField : talentInfos) {
                 String value = screenItemField.getValue();
@@ -104,7 +104,7 @@ public class EnterpriseRedBookTopManServiceImpl extends BaseServiceImpl<Enterpri
             }
         }
 
-        List<RedBookTopManDTO.ScreenItemField> putInfos = screenItem.getPutInfo();
+        List<RedBookTopManDTO.ScreenItemField> putInfos = screenItem == null ? null : screenItem.getPutInfo();
         if (CollectionUtil.isNotEmpty(putInfos)) {
             for (RedBookTopManDTO.ScreenItemField screenItemField : putInfos) {
                 String value = screenItemField.getValue();
@@ -126,7 +126,7 @@ public class EnterpriseRedBookTopManServiceImpl extends BaseServiceImpl<Enterpri
             }
         }
 
-        List<RedBookTopManDTO.ScreenItemField> others = screenItem.getOther();
+        List<RedBookTopManDTO.ScreenItemField> others = screenItem == null ? null : screenItem.getOther();
         if (CollectionUtil.isNotEmpty(others)) {
             for (RedBookTopManDTO.ScreenItemField screenItemField : others) {
                 String value = screenItemField.getValue();
@@ -182,8 +182,7 @@ public class EnterpriseRedBookTopManServiceImpl extends BaseServiceImpl<Enterpri
                                                             LoginUser loginUser,
                                                             SimplePostRequestParam<RedBookTopManDTO> topManDto) {
 
-        // Reads screenItem again here; getQueryWrapper has already dereferenced it, so the null
-        // check below only matters if that changes.
+        // Reads screenItem again here; getQueryWrapper allows it to be missing too.
         RedBookTopManDTO.ScreenItem screenItem = topManDto.getFilterInfo().getScreenItem();
 
         String contentType = "", personalTag = "", featureTag = "";

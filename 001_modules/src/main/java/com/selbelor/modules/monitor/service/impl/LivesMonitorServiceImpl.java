@@ -119,9 +119,9 @@ public class LivesMonitorServiceImpl extends BaseServiceImpl<LivesMonitorMapper,
             entity.setUid(getUid(sec_uid));
             entity.setSecUid(sec_uid);
         } catch (Exception e) {
-            // A failed lookup is only printed; the monitor is still stored and quota still
-            // deducted, with uid possibly left unchanged.
+            // A failed lookup stores no monitor and deducts no quota.
             e.printStackTrace();
+            return 0;
         }
         entity.setStatus("1");
         entity.setEnv(env);

@@ -13,9 +13,11 @@ import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.samplesend.entity.MerchandiseInventoryHead;
 import com.selbelor.modules.samplesend.service.MerchandiseInventoryHeadService;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -129,83 +131,84 @@ public class MerchandiseInventoryImportServiceImpl extends ErrorExcelHandlerServ
 
     private void handle(MerchandiseInventoryImportHandleBean bean) {
         List<Map<String, Object>> dataList = bean.dataList;
-        // Post-increment: this call handles row nowIndex while the next recursion sees the
-        // following row.
-        int nowIndex = bean.nowIndex ++;
-        // Past the last row every code is known, so existing rows are fetched with one query.
-        if (dataList.size() == nowIndex) {
-            if (bean.materialNumberList.size() > 0) {
-                List<MerchandiseInventoryHead> materialList = merchandiseInventoryHeadService.listByMaterialNumbers(bean.materialNumberList);
-                // Duplicate supplierNo among stored rows keeps the first one found.
-                bean.materialMap = materialList.stream().collect(Collectors.toMap(MerchandiseInventoryHead::getSupplierNo, Function.identity(), (first, later) -> first));
-            }
-            return;
+        // The rows read so far, the last on top: rows are classified last row first, and only
+        // after the lookup map is filled.
+        Deque<MerchandiseInventoryHead> importBeans = new ArrayDeque<>(dataList.size());
+        while (bean.nowIndex < dataList.size()) {
+            Map<String, Object> map = dataList.get(bean.nowIndex ++);
+            // Round-trips through JSON to map the spreadsheet keys onto entity fields.
+            MerchandiseInventoryHead importBean = JSON.parseObject(JSON.toJSONString(map), MerchandiseInventoryHead.class);
+
+            String supplierNo = importBean.getSupplierNo();
+            // Rows without a code abort the whole import.
+            Assert.hasText(supplierNo, I18nUtil.translate("", "物料编码不能为空"));
+            bean.materialNumberList.add(supplierNo);
+            importBeans.push(importBean);
         }
-        Map<String, Object> map = dataList.get(nowIndex);
-        // Round-trips through JSON to map the spreadsheet keys onto entity fields.
-        MerchandiseInventoryHead importBean = JSON.parseObject(JSON.toJSONString(map), MerchandiseInventoryHead.class);
+        // Past the last row every code is known, so existing rows are fetched with one query.
+        if (bean.materialNumberList.size() > 0) {
+            List<MerchandiseInventoryHead> materialList = merchandiseInventoryHeadService.listByMaterialNumbers(bean.materialNumberList);
+            // Duplicate supplierNo among stored rows keeps the first one found.
+            bean.materialMap = materialList.stream().collect(Collectors.toMap(MerchandiseInventoryHead::getSupplierNo, Function.identity(), (first, later) -> first));
+        }
+        while (!importBeans.isEmpty()) {
+            MerchandiseInventoryHead importBean = importBeans.pop();
+            String supplierNo = importBean.getSupplierNo();
 
-        String supplierNo = importBean.getSupplierNo();
-        // Rows without a code abort the whole import.
-        Assert.hasText(supplierNo, I18nUtil.translate("", "物料编码不能为空"));
-        bean.materialNumberList.add(supplierNo);
-        // Recursion depth equals the row count, so a very large sheet can overflow the stack; rows
-        // are classified only after the lookup map is filled.
-        handle(bean);
+            Map<String, MerchandiseInventoryHead> materialMap = bean.materialMap;
+            // Repeated codes in one sheet each match the same stored or newly inserted row.
+            MerchandiseInventoryHead oldBean = materialMap.get(supplierNo);
+            LoginUser loginUser = SysUtil.getLoginUser();
+            // Existing rows keep their identity and tenant; only the listed fields and audit data are
+            // overwritten.
+            if (oldBean != null) {
+                MerchandiseInventoryHead finalBean = oldBean;
+                // 覆盖模板信息
+                finalBean.setTemplateAccount("100000");
+                finalBean.setTemplateName("商品库存管理");
+                finalBean.setTemplateVersion(3);
+                finalBean.setTemplateNumber("TC2022050901");
 
-        Map<String, MerchandiseInventoryHead> materialMap = bean.materialMap;
-        // Repeated codes in one sheet each match the same stored row, and a new code repeated
-        // becomes several inserts.
-        MerchandiseInventoryHead oldBean = materialMap.get(supplierNo);
-        LoginUser loginUser = SysUtil.getLoginUser();
-        // Existing rows keep their identity and tenant; only the listed fields and audit data are
-        // overwritten.
-        if (oldBean != null) {
-            MerchandiseInventoryHead finalBean = oldBean;
-            // 覆盖模板信息
-            finalBean.setTemplateAccount("100000");
-            finalBean.setTemplateName("商品库存管理");
-            finalBean.setTemplateVersion(3);
-            finalBean.setTemplateNumber("TC2022050901");
+                finalBean.setSupplierName(importBean.getSupplierName());
+                finalBean.setBrand(importBean.getBrand());
+                finalBean.setCompany(importBean.getCompany());
+                finalBean.setSupplierType(importBean.getSupplierType());
+                finalBean.setSupplierTypeName(importBean.getSupplierTypeName());
+                finalBean.setSupplierGroup(importBean.getSupplierGroup());
+                finalBean.setSupplierGroupName(importBean.getSupplierGroupName());
+                finalBean.setSupplierDesc(importBean.getSupplierDesc());
+                finalBean.setSupplierStandards(importBean.getSupplierStandards());
+                finalBean.setInventoryAddressNo(importBean.getInventoryAddressNo());
+                finalBean.setInventoryAddressDesc(importBean.getInventoryAddressDesc());
+                finalBean.setInventoryAlertQuantity(importBean.getInventoryAlertQuantity());
+                finalBean.setInventoryBalanceQuantity(importBean.getInventoryBalanceQuantity());
+                finalBean.setRemark(importBean.getRemark());
+                finalBean.setUpdateBy(loginUser.getSubAccount());
+                finalBean.setUpdateTime(new Date());
+                bean.setUpdateResultList(finalBean);
+            } else {
+                MerchandiseInventoryHead finalBean = importBean;
+                // 覆盖模板信息
+                String templateName = "商品库存管理";
+                finalBean.setTemplateAccount("100000");
+                finalBean.setTemplateName(templateName);
+                finalBean.setTemplateVersion(3);
+                finalBean.setTemplateNumber("TC2022050901");
+                // 赋码状态：0 未赋码
+                finalBean.setAssignmentStatus("0");
+                // 协同模板信息
+                TemplateHeadDTO templateHeadDTO = bean.templateHeadDTOList.get(0);
 
-            finalBean.setSupplierName(importBean.getSupplierName());
-            finalBean.setBrand(importBean.getBrand());
-            finalBean.setCompany(importBean.getCompany());
-            finalBean.setSupplierType(importBean.getSupplierType());
-            finalBean.setSupplierTypeName(importBean.getSupplierTypeName());
-            finalBean.setSupplierGroup(importBean.getSupplierGroup());
-            finalBean.setSupplierGroupName(importBean.getSupplierGroupName());
-            finalBean.setSupplierDesc(importBean.getSupplierDesc());
-            finalBean.setSupplierStandards(importBean.getSupplierStandards());
-            finalBean.setInventoryAddressNo(importBean.getInventoryAddressNo());
-            finalBean.setInventoryAddressDesc(importBean.getInventoryAddressDesc());
-            finalBean.setInventoryAlertQuantity(importBean.getInventoryAlertQuantity());
-            finalBean.setInventoryBalanceQuantity(importBean.getInventoryBalanceQuantity());
-            finalBean.setRemark(importBean.getRemark());
-            finalBean.setUpdateBy(loginUser.getSubAccount());
-            finalBean.setUpdateTime(new Date());
-            bean.setUpdateResultList(finalBean);
-        } else {
-            MerchandiseInventoryHead finalBean = importBean;
-            // 覆盖模板信息
-            String templateName = "商品库存管理";
-            finalBean.setTemplateAccount("100000");
-            finalBean.setTemplateName(templateName);
-            finalBean.setTemplateVersion(3);
-            finalBean.setTemplateNumber("TC2022050901");
-            // 赋码状态：0 未赋码
-            finalBean.setAssignmentStatus("0");
-            // 协同模板信息
-            TemplateHeadDTO templateHeadDTO = bean.templateHeadDTOList.get(0);
-
-            // New rows take the tenant of the logged-in user.
-            finalBean.setElsAccount(loginUser.getElsAccount());
-            finalBean.setCreateBy(loginUser.getSubAccount());
-            finalBean.setCreateTime(new Date());
-            finalBean.setUpdateBy(loginUser.getSubAccount());
-            finalBean.setUpdateBy(loginUser.getSubAccount());
-            finalBean.setUpdateTime(new Date());
-            bean.setInsertResultList(finalBean);
+                // New rows take the tenant of the logged-in user.
+                finalBean.setElsAccount(loginUser.getElsAccount());
+                finalBean.setCreateBy(loginUser.getSubAccount());
+                finalBean.setCreateTime(new Date());
+                finalBean.setUpdateBy(loginUser.getSubAccount());
+                finalBean.setUpdateBy(loginUser.getSubAccount());
+                finalBean.setUpdateTime(new Date());
+                bean.setInsertResultList(finalBean);
+                materialMap.put(supplierNo, finalBean);
+            }
         }
     }
 }

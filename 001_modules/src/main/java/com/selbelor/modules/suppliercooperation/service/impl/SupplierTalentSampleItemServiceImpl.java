@@ -70,13 +70,13 @@ public class SupplierTalentSampleItemServiceImpl extends BaseServiceImpl<Supplie
                             purchaserTalentSampleItem.setSampleAssess(item.getSampleAssess());
                             purchaserTalentSampleItem.setUpdateTime(new Date());
                             purchaserTalentSampleItem.setItemStatus(status);
-                            purchaserTalentSampleItem.setUpdateBy(item.getUpdateBy());
+                            purchaserTalentSampleItem.setUpdateBy(SysUtil.getLoginUser().getSubAccount());
                             purchaserTalentSampleItems.add(purchaserTalentSampleItem);
                             SampleTopMainItem sampleTopMainItem = new SampleTopMainItem();
                             sampleTopMainItem.setId(item.getId());
                             sampleTopMainItem.setItemStatus(status);
                             sampleTopMainItem.setUpdateTime(new Date());
-                            sampleTopMainItem.setUpdateBy(item.getUpdateBy());
+                            sampleTopMainItem.setUpdateBy(SysUtil.getLoginUser().getSubAccount());
                             sampleTopMainItems.add(sampleTopMainItem);
 
                         }
