@@ -1,6 +1,6 @@
 package com.weltetia.open.core;
 
-import com.weltetia.open.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A reply of the open platform: the common fields and the data part, read as D. A failed call

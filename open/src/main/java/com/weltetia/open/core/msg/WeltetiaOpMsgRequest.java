@@ -1,6 +1,6 @@
 package com.weltetia.open.core.msg;
 
-import com.weltetia.open.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A message the open platform pushes: its tag and its body under data, read as P, for example
