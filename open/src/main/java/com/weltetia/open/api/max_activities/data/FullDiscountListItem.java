@@ -67,7 +67,7 @@ public class FullDiscountListItem {
 	 */
 	@SerializedName("products")
 	@OpField(desc = "活动中的商品", example = "")
-	private List<ProductsItem_4_4> products;
+	private List<FullDiscountProductsItem> products;
 
 	/**
 	 * 活动状态, 0-正常, 1-失效
@@ -173,11 +173,11 @@ public class FullDiscountListItem {
 		return this.discount;
 	}
 
-	public void setProducts(List<ProductsItem_4_4> products) {
+	public void setProducts(List<FullDiscountProductsItem> products) {
 		this.products = products;
 	}
 
-	public List<ProductsItem_4_4> getProducts() {
+	public List<FullDiscountProductsItem> getProducts() {
 		return this.products;
 	}
 

@@ -9,7 +9,7 @@ import com.weltetia.open.utils.JsonUtil;
  * key is main_img_url and category is category_id, so the two classes are not interchangeable when
  * mapping JSON.
  */
-public class ProductsItem_4_4 {
+public class FullDiscountProductsItem {
 
 	/**
 	 * 商品Id
