@@ -55,7 +55,6 @@ public abstract class WeltetiaOpRequest<P> {
      * access token (none when accessToken is null), and reads the reply into getResponseClass().
      * An error reply comes back as the response; only a failed connection throws.
      */
-    @SuppressWarnings("unchecked")
     public <R extends WeltetiaOpResponse<?>> R execute(AccessToken accessToken) {
         String url = config.getServerAddress() + getUrlPath() + "?app_key=" + encode(config.getAppKey());
         if (accessToken != null) {
@@ -67,7 +66,7 @@ public abstract class WeltetiaOpRequest<P> {
                 .build();
         try {
             String body = HTTP_CLIENT.send(request, HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body();
-            return (R) JsonUtil.fromJson(body, getResponseClass());
+            return JsonUtil.fromJson(body, getResponseClass());
         } catch (IOException e) {
             throw new UncheckedIOException(url, e);
         } catch (InterruptedException e) {
