@@ -13,14 +13,14 @@ import java.util.List;
 public interface SampleTopMainHeadService extends IService<SampleTopMainHead> {
 
     /**
-     * userSystem is passed alongside the head on create and edit.
+     * billStatus is passed alongside the head on create and edit.
      */
-    void add(String userSystem, SampleTopMainHead sampleTopMainHead);
+    void add(String billStatus, SampleTopMainHead sampleTopMainHead);
 
     /**
-     * Same userSystem argument as add.
+     * Same billStatus argument as add.
      */
-    void edit(String userSystem, SampleTopMainHead sampleTopMainHead);
+    void edit(String billStatus, SampleTopMainHead sampleTopMainHead);
 
     void delete(String id);
 
@@ -34,7 +34,7 @@ public interface SampleTopMainHeadService extends IService<SampleTopMainHead> {
      * The first argument is the bill status to store ("1" saves the delivery data, "2" ships); the head carries
      * its id and the delivery data.
      */
-    void sampleDelivery(String id, SampleTopMainHead sampleTopMainHead);
+    void sampleDelivery(String billStatus, SampleTopMainHead sampleTopMainHead);
 
     /**
      * Converts the view object into the entity.
@@ -59,7 +59,7 @@ public interface SampleTopMainHeadService extends IService<SampleTopMainHead> {
     /**
      * 红人-样品状态
      */
-    void updatePurchaserTalenSampleStatus(String id, SampleTopMainHead sampleTopMainHead);
+    void updatePurchaserTalenSampleStatus(String itemStatus, SampleTopMainHead sampleTopMainHead);
 
     /**
      * 订阅商城商品库存变化
