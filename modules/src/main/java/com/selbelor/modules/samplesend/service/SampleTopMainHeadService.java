@@ -49,7 +49,7 @@ public interface SampleTopMainHeadService extends IService<SampleTopMainHead> {
     /**
      * 获取物流信息
      */
-    LogisticsCompany selectExpress(String orderCode) throws Exception;
+    LogisticsCompany selectExpress(String expressNumber) throws Exception;
 
     /**
      * 顶级-收货

@@ -130,8 +130,8 @@ public class SampleTopMainHeadServiceImpl extends BaseServiceImpl<SampleTopMainH
     }
 
     @Override
-    public LogisticsCompany selectExpress(String orderCode) throws Exception {
-        String body = HttpUtil.get(logisticsServerAddress + "/express/query", Collections.singletonMap("number", orderCode));
+    public LogisticsCompany selectExpress(String expressNumber) throws Exception {
+        String body = HttpUtil.get(logisticsServerAddress + "/express/query", Collections.singletonMap("number", expressNumber));
         return JSON.parseObject(body).getObject("data", LogisticsCompany.class);
     }
 
