@@ -189,9 +189,8 @@ public class MerchandiseInventoryImportServiceImpl extends ErrorExcelHandlerServ
             } else {
                 MerchandiseInventoryHead finalBean = importBean;
                 // 覆盖模板信息
-                String templateName = "商品库存管理";
                 finalBean.setTemplateAccount("100000");
-                finalBean.setTemplateName(templateName);
+                finalBean.setTemplateName("商品库存管理");
                 finalBean.setTemplateVersion(3);
                 finalBean.setTemplateNumber("TC2022050901");
                 // 赋码状态：0 未赋码
