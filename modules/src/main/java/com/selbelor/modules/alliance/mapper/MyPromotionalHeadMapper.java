@@ -13,7 +13,7 @@ import org.apache.ibatis.annotations.Param;
  */
 public interface MyPromotionalHeadMapper extends ElsBaseMapper<MyPromotionalHead> {
 
-    IPage<MyPromotionalHead> queryPage(Page<MyPromotionalHead> page,@Param("ew") QueryWrapper<MyPromotionalHead> queryWrapper, String elsAccount,String param);
+    IPage<MyPromotionalHead> queryPage(Page<MyPromotionalHead> page,@Param("ew") QueryWrapper<MyPromotionalHead> queryWrapper, String elsAccount,String openId);
 
     IPage<MyPromotionalHead> queryH5Page(Page<MyPromotionalHead> page, @Param("ew") QueryWrapper<MyPromotionalHead> queryWrapper, @Param("openId") String openId);
 }
