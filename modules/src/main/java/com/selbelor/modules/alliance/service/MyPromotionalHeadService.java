@@ -42,9 +42,9 @@ public interface MyPromotionalHeadService  extends IService<MyPromotionalHead> {
     void soldOutByRelationId(String relationId);
 
 	/**
-	 * H5 page query, further narrowed by an id and a sub account.
+	 * H5 page query, further narrowed by an ELS account and a WeChat openId.
 	 */
-	IPage<MyPromotionalHead> queryH5Page(MyPromotionalHead myPromotionalHead, String id, String subElsAccount,  Integer pageNo, Integer pageSize, HttpServletRequest req) ;
+	IPage<MyPromotionalHead> queryH5Page(MyPromotionalHead myPromotionalHead, String elsAccount, String openId,  Integer pageNo, Integer pageSize, HttpServletRequest req) ;
 
     void h5TopOrCancel(H5DTO.TopDto topDto);
 

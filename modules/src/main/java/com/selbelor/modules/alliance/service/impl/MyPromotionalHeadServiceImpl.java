@@ -77,13 +77,13 @@ public class MyPromotionalHeadServiceImpl extends BaseServiceImpl<MyPromotionalH
     }
 
     /**
-     * The promotions of an account (id) that a WeChat user (subElsAccount: his openId) promotes, his pins first.
+     * The promotions of an account (elsAccount) that a WeChat user (openId) promotes, his pins first.
      */
     @Override
-    public IPage<MyPromotionalHead> queryH5Page(MyPromotionalHead myPromotionalHead, String id, String subElsAccount, Integer pageNo, Integer pageSize, HttpServletRequest req) {
+    public IPage<MyPromotionalHead> queryH5Page(MyPromotionalHead myPromotionalHead, String elsAccount, String openId, Integer pageNo, Integer pageSize, HttpServletRequest req) {
         QueryWrapper<MyPromotionalHead> queryWrapper = QueryGenerator.initQueryWrapper(myPromotionalHead, pinnedFirst(req));
-        queryWrapper.eq("els_account", id).eq("is_deleted", CommonConstant.DEL_FLAG_0);
-        return baseMapper.queryH5Page(new Page<>(pageNo, pageSize), queryWrapper, subElsAccount);
+        queryWrapper.eq("els_account", elsAccount).eq("is_deleted", CommonConstant.DEL_FLAG_0);
+        return baseMapper.queryH5Page(new Page<>(pageNo, pageSize), queryWrapper, openId);
     }
 
     private Map<String, String[]> pinnedFirst(HttpServletRequest req) {
