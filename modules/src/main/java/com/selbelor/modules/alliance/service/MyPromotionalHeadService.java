@@ -32,7 +32,7 @@ public interface MyPromotionalHeadService  extends IService<MyPromotionalHead> {
 
     void addTopman(MyGoodsTopmanItemDTO myGoodsTopmanItemDTO);
 
-    void deleteTopman(List<String> headIds);
+    void deleteTopman(List<String> ids);
 
     /**
      * Looks up one head by its relation id rather than its own id.

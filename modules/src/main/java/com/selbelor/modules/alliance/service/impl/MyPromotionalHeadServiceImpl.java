@@ -161,9 +161,9 @@ public class MyPromotionalHeadServiceImpl extends BaseServiceImpl<MyPromotionalH
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void deleteTopman(List<String> headIds) {
-        Set<String> heads = topmanItemService.listByIds(headIds).stream().map(MyPromotionalTopmanItem::getHeadId).collect(Collectors.toCollection(HashSet::new));
-        topmanItemService.deleteTopman(headIds);
+    public void deleteTopman(List<String> ids) {
+        Set<String> heads = topmanItemService.listByIds(ids).stream().map(MyPromotionalTopmanItem::getHeadId).collect(Collectors.toCollection(HashSet::new));
+        topmanItemService.deleteTopman(ids);
         heads.forEach(this::updateStatus);
     }
 
