@@ -159,14 +159,14 @@ public class MyPromotionalController extends BaseController<MyPromotionalHead, M
             }
         }
         if (StrUtil.isNotBlank(myPromotionalHead.getRelationId())) {
-            MyGoodsImg myGoodsImgs = imgService.getOne(Wrappers.<MyGoodsImg>lambdaQuery().eq(MyGoodsImg::getDeleted, "0")
+            MyGoodsImg myGoodsImg = imgService.getOne(Wrappers.<MyGoodsImg>lambdaQuery().eq(MyGoodsImg::getDeleted, "0")
                     .eq(MyGoodsImg::getHeadId, myPromotionalHead.getRelationId()), false);
-            if (ObjectUtil.isNotEmpty(myGoodsImgs)) {
-                if (ObjectUtil.isNotEmpty(myGoodsImgs.getGoodsMainImg())) {
-                    myPromotionalHead.setGoodsMainImg(Arrays.asList(myGoodsImgs.getGoodsMainImg().split(",")));
+            if (ObjectUtil.isNotEmpty(myGoodsImg)) {
+                if (ObjectUtil.isNotEmpty(myGoodsImg.getGoodsMainImg())) {
+                    myPromotionalHead.setGoodsMainImg(Arrays.asList(myGoodsImg.getGoodsMainImg().split(",")));
                 }
-                if (ObjectUtil.isNotEmpty(myGoodsImgs.getGoodsImg())) {
-                    myPromotionalHead.setGoodsImg(Arrays.asList(myGoodsImgs.getGoodsImg().split(",")));
+                if (ObjectUtil.isNotEmpty(myGoodsImg.getGoodsImg())) {
+                    myPromotionalHead.setGoodsImg(Arrays.asList(myGoodsImg.getGoodsImg().split(",")));
                 }
             }
         }
