@@ -3,6 +3,7 @@ package com.selbelor.modules.alliance.controller;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.modules.alliance.entity.GoodsWechat;
 import com.selbelor.modules.alliance.entity.McnElsInterConfigEntity;
@@ -133,7 +134,7 @@ public class WxLoginController {
             goodsWechat.setProvince(userInfoJson.getString("province"));
             goodsWechat.setCountry(userInfoJson.getString("country"));
             goodsWechat.setHeadImgUrl(userInfoJson.getString("headimgurl"));
-            goodsWechat.setDeleted(0);
+            goodsWechat.setDeleted(CommonConstant.DEL_FLAG_0);
             goodsWechatService.saveGoodsWechat(goodsWechat);
         }else{
             return Result.error("获取用户信息有误!");
