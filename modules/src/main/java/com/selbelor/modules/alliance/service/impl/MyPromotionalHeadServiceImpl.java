@@ -77,13 +77,13 @@ public class MyPromotionalHeadServiceImpl extends BaseServiceImpl<MyPromotionalH
     }
 
     /**
-     * The promotions of an account (id) that a WeChat user (subElsAccount: his openId) promotes, his pins first.
+     * The promotions of an account (elsAccount) that a WeChat user (openId) promotes, his pins first.
      */
     @Override
-    public IPage<MyPromotionalHead> queryH5Page(MyPromotionalHead myPromotionalHead, String id, String subElsAccount, Integer pageNo, Integer pageSize, HttpServletRequest req) {
+    public IPage<MyPromotionalHead> queryH5Page(MyPromotionalHead myPromotionalHead, String elsAccount, String openId, Integer pageNo, Integer pageSize, HttpServletRequest req) {
         QueryWrapper<MyPromotionalHead> queryWrapper = QueryGenerator.initQueryWrapper(myPromotionalHead, pinnedFirst(req));
-        queryWrapper.eq("els_account", id).eq("is_deleted", CommonConstant.DEL_FLAG_0);
-        return baseMapper.queryH5Page(new Page<>(pageNo, pageSize), queryWrapper, subElsAccount);
+        queryWrapper.eq("els_account", elsAccount).eq("is_deleted", CommonConstant.DEL_FLAG_0);
+        return baseMapper.queryH5Page(new Page<>(pageNo, pageSize), queryWrapper, openId);
     }
 
     private Map<String, String[]> pinnedFirst(HttpServletRequest req) {
@@ -161,9 +161,9 @@ public class MyPromotionalHeadServiceImpl extends BaseServiceImpl<MyPromotionalH
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void deleteTopman(List<String> headIds) {
-        Set<String> heads = topmanItemService.listByIds(headIds).stream().map(MyPromotionalTopmanItem::getHeadId).collect(Collectors.toCollection(HashSet::new));
-        topmanItemService.deleteTopman(headIds);
+    public void deleteTopman(List<String> ids) {
+        Set<String> heads = topmanItemService.listByIds(ids).stream().map(MyPromotionalTopmanItem::getHeadId).collect(Collectors.toCollection(HashSet::new));
+        topmanItemService.deleteTopman(ids);
         heads.forEach(this::updateStatus);
     }
 
