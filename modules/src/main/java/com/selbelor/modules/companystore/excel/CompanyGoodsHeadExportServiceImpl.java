@@ -107,8 +107,7 @@ public class CompanyGoodsHeadExportServiceImpl extends BaseExportService<Company
             // row must match both lists.
             goodsHeadQueryWrapper.in("id",selections[0].split(","));
         }
-        List<CompanyGoodsHead> list = companyGoodsHeadMapper.goodsHeadList(goodsHeadQueryWrapper, queryDTO);
-        return list;
+        return companyGoodsHeadMapper.goodsHeadList(goodsHeadQueryWrapper, queryDTO);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class CompanyStoreOrderExportServiceImpl  extends BaseExportService<Compa
             };
 
             String [] defineColumnCodes = paramMap.get("defineColumnCode");
-            List<CompanyStoreOrderItem> records=  companyStoreOrderItemService.listAll(bean).getRecords();
-            return records;
+            return companyStoreOrderItemService.listAll(bean).getRecords();
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }

@@ -92,8 +92,7 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
         Page<CompanyStoreOrderItem> page = new Page<>(param.getPageNo(), param.getPageSize());
         // The company data-permission scope for "companyStore" is passed to the mapper along with
         // the paged query.
-        IPage<CompanyStoreOrderItem> topManBeanIPage = baseMapper.listAll(page, queryWrapper,permissionDataRpcService.getCompany("companyStore"));
-        return topManBeanIPage;
+        return baseMapper.listAll(page, queryWrapper,permissionDataRpcService.getCompany("companyStore"));
     }
 
     @Override
@@ -289,7 +288,7 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
         // 构建本地订单明细
         String headId = headDb.getId();
         String elsAccount = headDb.getElsAccount();
-        List<CompanyStoreOrderItem> dbItems = shopOrderDetail.getSkuOrderList().stream().map(skuOrder -> {
+        return shopOrderDetail.getSkuOrderList().stream().map(skuOrder -> {
             CompanyStoreOrderItem dbItem = new CompanyStoreOrderItem();
             dbItem.setHeadId(headId);
             dbItem.setOrderId(skuOrder.getOrderId());
@@ -344,7 +343,6 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
             dbItem.setElsAccount(elsAccount);
             return dbItem;
         }).collect(Collectors.toList());
-        return  dbItems;
     }
 
     /**
@@ -372,7 +370,6 @@ public class CompanyStoreOrderItemServiceImpl extends BaseServiceImpl<CompanySto
         String refreshTokenStr ="<WELTETIA_REFRESH_TOKEN>";
         AccessToken accessToken = AccessToken.wrap(accessTokenStr, refreshTokenStr);
         OrderOrderDetailResponse response = request.execute(accessToken);
-        OrderOrderDetailData orderOrderDetailData = response.getData();
-        return orderOrderDetailData;
+        return response.getData();
     }
 }

@@ -140,7 +140,7 @@ public class KsItemsCategoryServiceImpl extends BaseServiceImpl<KsItemsCategoryM
         treeNodeConfig.setChildrenKey("children");
         // Root nodes are those whose parentId is 0; a node whose parent has been filtered out does
         // not appear in the result.
-        List<Tree<Integer>> treeNodes = TreeUtil.build(goodsCategoryVos, 0, treeNodeConfig, (treeNode, tree) -> {
+        return TreeUtil.build(goodsCategoryVos, 0, treeNodeConfig, (treeNode, tree) -> {
             tree.setId(treeNode.getCategoryId());
             tree.setParentId(treeNode.getParentId());
             tree.setName(treeNode.getTitle());
@@ -149,6 +149,5 @@ public class KsItemsCategoryServiceImpl extends BaseServiceImpl<KsItemsCategoryM
             tree.putExtra("description", "cascader");
             tree.putExtra("value", treeNode.getCategoryId());
         });
-        return treeNodes;
     }
 }

@@ -71,8 +71,7 @@ public class KsOrderBaseInfoServiceImpl extends BaseServiceImpl<KsOrderBaseInfoM
     @Override
     public IPage<KsOrderVO> listAll(Page<KsOrderVO> page, KsOrderVO ksOrderVO) {
         ksOrderVO.setElsAccount(TenantContext.getTenant());
-        IPage<KsOrderVO> ksOrderVOIPage = this.baseMapper.listAll(page, ksOrderVO, permissionDataRpcService.getCompany("companyStore"));
-        return ksOrderVOIPage;
+        return this.baseMapper.listAll(page, ksOrderVO, permissionDataRpcService.getCompany("companyStore"));
     }
 
     @Override
