@@ -255,7 +255,7 @@ public class CompanyGoodsVideoRecord extends BaseEntity {
 		final CompanyGoodsVideoRecord other = (CompanyGoodsVideoRecord) o;
 		// The canEqual check keeps equality symmetric when a subclass overrides canEqual. Without
 		// it, a base instance could equal a subclass instance while the reverse comparison fails.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$goodsId = this.getGoodsId();
 		final Object other$goodsId = other.getGoodsId();
 		// Each field is null-safe: two nulls count as equal, and null against a value counts as

@@ -136,7 +136,7 @@ public class CompanyStoreAuthorize extends BaseEntity {
 		if (!(o instanceof CompanyStoreAuthorize)) return false;
 		final CompanyStoreAuthorize other = (CompanyStoreAuthorize) o;
 		// The canEqual check preserves symmetry if a subclass narrows which types it accepts.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// authPeriod is compared first. Integer.equals compares values, so two separately boxed 4s
 		// are equal.
 		final Object this$authPeriod = this.getAuthPeriod();
