@@ -86,10 +86,10 @@ public interface CompanyStoreHeadService extends IService<CompanyStoreHead> {
 	AccessTokenResponse callBack(String code) throws IOException;
 
 	/**
-	 * Starts authorization for the given account and reports success as a boolean rather than
+	 * Starts authorization for the given shop and reports success as a boolean rather than
 	 * throwing.
 	 */
-	boolean startAuthorize(String elsAccount);
+	boolean startAuthorize(String shopId);
 
 	/**
 	 * Returns token data for one shop; it may throw IOException.
@@ -102,14 +102,14 @@ public interface CompanyStoreHeadService extends IService<CompanyStoreHead> {
 	AccessTokenResponse refreshToken(String shopId) throws IOException;
 
 	/**
-	 * Receives the raw callback body as a string; any parsing happens inside.
+	 * Receives the callback's authorization code as a string; the exchange happens inside.
 	 */
-	void ksCallBack(String body);
+	void ksCallBack(String code);
 
 	/**
-	 * Returns shops for an account as dictionary entries, filtered by type.
+	 * Returns shops for an account as dictionary entries, filtered by platform.
 	 */
-	List<DictModel> getStores(String elsAccount, String type);
+	List<DictModel> getStores(String elsAccount, String platform);
 
 	/**
 	 * Adds a shop from a head entity.
@@ -170,9 +170,9 @@ public interface CompanyStoreHeadService extends IService<CompanyStoreHead> {
 	IPage<TopMansVO> getDyTopMans(Page<TopMansVO> page, CompanyStoreHeadQueryDTO queryDTO);
 
 	/**
-	 * Handles service orders for the given app id.
+	 * Handles a service order given as the raw message body.
 	 */
-	void handleServiceOrder(String appid);
+	void handleServiceOrder(String body);
 
 	/**
 	 * Returns a list, since more than one head can share a shop id.

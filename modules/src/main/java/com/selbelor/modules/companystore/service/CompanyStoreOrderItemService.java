@@ -57,19 +57,19 @@ public interface CompanyStoreOrderItemService extends IService<CompanyStoreOrder
 
     /**
      * 查询key_id字段值
-     * @param shopId 店铺ID
+     * @param platform 平台
      * @param topmanId 红人ID
      * @return key_id字段值
      */
-    String getKeyIdOfTopMan(String shopId, String topmanId);
+    String getKeyIdOfTopMan(String platform, String topmanId);
 
     /**
      * 根据店铺id和关联id查询
      * @param shopId 店铺id
-     * @param entrySkuId 关联id
+     * @param relationId 关联id
      * @return 查询结果
      */
-    CompanyStoreOrderItem getByShopIdAndRelationId(String shopId, String entrySkuId);
+    CompanyStoreOrderItem getByShopIdAndRelationId(String shopId, String relationId);
 
     /**
      * 查询商品sku详情，主要用于获取图片信息
@@ -78,15 +78,15 @@ public interface CompanyStoreOrderItemService extends IService<CompanyStoreOrder
     void pullOrderSkuDetail(CompanyStoreOrderHead companyOrderHead);
 
     /**
-     * Initializes data for a single shop id.
+     * Initializes data for a single order head id, or for every unsynced head without one.
      */
-    void init(String shopId);
+    void init(String id);
 
     /**
      * 拉取定单
-     * @param item 定单
+     * @param orderId 定单
      */
-    Pair<CompanyStoreOrderHead, List<CompanyStoreOrderItem>> pullOrder(String item);
+    Pair<CompanyStoreOrderHead, List<CompanyStoreOrderItem>> pullOrder(String orderId);
 
     /**
      * All order items under one head id, unpaged.

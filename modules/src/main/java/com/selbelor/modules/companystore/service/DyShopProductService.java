@@ -55,7 +55,7 @@ public interface DyShopProductService extends IService<DyShopProduct> {
     /**
      * Pages DyShopProduct rows but returns DyShopItemsVO, with filters taken from the VO fields.
      */
-    IPage<DyShopItemsVO> queryPage(Page<DyShopProduct> page, DyShopItemsVO simplePostRequestParam);
+    IPage<DyShopItemsVO> queryPage(Page<DyShopProduct> page, DyShopItemsVO queryDTO);
 
     /**
      * Paged topman rows for the shop in the query DTO.

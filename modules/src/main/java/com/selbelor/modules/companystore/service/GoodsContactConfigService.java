@@ -40,8 +40,7 @@ public interface GoodsContactConfigService extends IService<GoodsContactConfig> 
     void deleteBatch(List<String> idList);
 
     /**
-     * One account string is matched against either account field, so the first matching config is
-     * returned.
+     * The config of the login account and its organization for the given platform.
      */
-    GoodsContactConfig getByElsAccountOrAccount(String account);
+    GoodsContactConfig getByElsAccountOrAccount(String platform);
 }

@@ -242,8 +242,8 @@ public class CompanyStoreHeadServiceImpl extends BaseServiceImpl<CompanyStoreHea
     }
 
     @Override
-    public List<DictModel> getStores(String elsAccount, String type) {
-        return baseMapper.getStores(elsAccount, type);
+    public List<DictModel> getStores(String elsAccount, String platform) {
+        return baseMapper.getStores(elsAccount, platform);
     }
 
     // The methods below are declared by the interface but no job calls them.
