@@ -111,7 +111,7 @@ public class CompanyGoodsHeadExportServiceImpl extends BaseExportService<Company
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<CompanyGoodsHead> queryWrapper, CompanyGoodsHead map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<CompanyGoodsHead> queryWrapper, CompanyGoodsHead param, Map<String, String[]> paramMap) {
         List<String> company = permissionDataRpcService.getCompanyOnly("companyStore");
         if(CollUtil.isNotEmpty(company)){
             // The count applies the same company filter to the incoming wrapper but not the DTO,

@@ -54,7 +54,7 @@ public class CompanyGoodsHeadStatisticsExportServiceImpl extends BaseExportServi
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<CompanyGoodsItem> queryWrapper, CompanyGoodsItem map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<CompanyGoodsItem> queryWrapper, CompanyGoodsItem param, Map<String, String[]> paramMap) {
         // Always reports zero rows.
         return 0;
     }

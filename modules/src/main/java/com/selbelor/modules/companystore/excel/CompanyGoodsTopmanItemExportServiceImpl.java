@@ -70,7 +70,7 @@ public class CompanyGoodsTopmanItemExportServiceImpl extends BaseExportService<C
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<CompanyStoreOrderItem> queryWrapper, CompanyStoreOrderItem map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<CompanyStoreOrderItem> queryWrapper, CompanyStoreOrderItem param, Map<String, String[]> paramMap) {
         // Always reports zero rows, whatever the filters.
         return 0;
     }

@@ -163,7 +163,7 @@ public class CompanyStoreHeadExportServiceImpl extends BaseExportService<Company
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<CompanyStoreHead> queryWrapper, CompanyStoreHead map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<CompanyStoreHead> queryWrapper, CompanyStoreHead param, Map<String, String[]> paramMap) {
         List<String> list = permissionDataRpcService.getCompanyOnly("companyStore");
         if(CollUtil.isNotEmpty(list)){
             // Rows with no company stay visible; an empty permission list adds no company filter.

@@ -33,12 +33,12 @@ public class CompanyStoreOrderExportServiceImpl  extends BaseExportService<Compa
     }
 
     @Override
-    public List<CompanyStoreOrderItem> queryExportData(QueryWrapper<CompanyStoreOrderItem> queryWrapper, CompanyStoreOrderExportServiceImpl.StoreOrderExportBean map, Map<String, String[]> paramMap) {
+    public List<CompanyStoreOrderItem> queryExportData(QueryWrapper<CompanyStoreOrderItem> queryWrapper, CompanyStoreOrderExportServiceImpl.StoreOrderExportBean param, Map<String, String[]> paramMap) {
         try {
             SimplePostRequestParam<CompanyStoreOrderItemVO> bean = new SimplePostRequestParam<CompanyStoreOrderItemVO>() {
                 {
                     // The selected ids, which the controller hands on under "ids", become the
-                    // only filter, on one page that holds them all; the queryWrapper and map
+                    // only filter, on one page that holds them all; the queryWrapper and param
                     // arguments are ignored.
                     String [] ids = paramMap.get("ids");
                     setPageSize(ids.length);
@@ -58,7 +58,7 @@ public class CompanyStoreOrderExportServiceImpl  extends BaseExportService<Compa
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<CompanyStoreOrderItem> queryWrapper,CompanyStoreOrderExportServiceImpl.StoreOrderExportBean map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<CompanyStoreOrderItem> queryWrapper,CompanyStoreOrderExportServiceImpl.StoreOrderExportBean param, Map<String, String[]> paramMap) {
         // Always reports zero rows.
         return 0;
     }
