@@ -101,39 +101,39 @@ public class CompanyStoreHeadExportServiceImpl extends BaseExportService<Company
             // A range is written "min-max": "10-50" adds topmanNum >= 10 and <= 50, "10-" only the
             // lower bound, "-50" only the upper bound. A negative number or a third part drops the
             // upper bound.
-            String[] var = KsTopManNum[0].split("-");
-            if (ObjectUtil.isNotEmpty(var)) {
-                if (ObjectUtil.isNotEmpty(var[0])) {
-                    queryWrapper.ge("topmanNum", var[0]);
+            String[] range = KsTopManNum[0].split("-");
+            if (ObjectUtil.isNotEmpty(range)) {
+                if (ObjectUtil.isNotEmpty(range[0])) {
+                    queryWrapper.ge("topmanNum", range[0]);
                 }
-                if (var.length == 2 && ObjectUtil.isNotEmpty(var[1])) {
-                    queryWrapper.le("topmanNum", var[1]);
+                if (range.length == 2 && ObjectUtil.isNotEmpty(range[1])) {
+                    queryWrapper.le("topmanNum", range[1]);
                 }
             }
         }
         String[] KsSales = paramMap.get("KsSales");
         if (ObjectUtil.isNotEmpty(KsSales)) {
             // Same "min-max" range format as KsTopManNum, applied to salesAmountMax.
-            String[] var = KsSales[0].split("-");
-            if (ObjectUtil.isNotEmpty(var)) {
-                if (ObjectUtil.isNotEmpty(var[0])) {
-                    queryWrapper.ge("salesAmountMax", var[0]);
+            String[] range = KsSales[0].split("-");
+            if (ObjectUtil.isNotEmpty(range)) {
+                if (ObjectUtil.isNotEmpty(range[0])) {
+                    queryWrapper.ge("salesAmountMax", range[0]);
                 }
-                if (var.length == 2 && ObjectUtil.isNotEmpty(var[1])) {
-                    queryWrapper.le("salesAmountMax", var[1]);
+                if (range.length == 2 && ObjectUtil.isNotEmpty(range[1])) {
+                    queryWrapper.le("salesAmountMax", range[1]);
                 }
             }
         }
         String[] KsItemsNum = paramMap.get("KsItemsNum");
         if (ObjectUtil.isNotEmpty(KsItemsNum)) {
             // Same "min-max" range format as KsTopManNum, applied to goodsNum.
-            String[] var = KsItemsNum[0].split("-");
-            if (ObjectUtil.isNotEmpty(var)) {
-                if (ObjectUtil.isNotEmpty(var[0])) {
-                    queryWrapper.ge("goodsNum", var[0]);
+            String[] range = KsItemsNum[0].split("-");
+            if (ObjectUtil.isNotEmpty(range)) {
+                if (ObjectUtil.isNotEmpty(range[0])) {
+                    queryWrapper.ge("goodsNum", range[0]);
                 }
-                if (var.length == 2 && ObjectUtil.isNotEmpty(var[1])) {
-                    queryWrapper.le("goodsNum", var[1]);
+                if (range.length == 2 && ObjectUtil.isNotEmpty(range[1])) {
+                    queryWrapper.le("goodsNum", range[1]);
                 }
             }
         }

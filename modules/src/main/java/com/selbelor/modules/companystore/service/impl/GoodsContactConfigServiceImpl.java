@@ -78,10 +78,10 @@ public class GoodsContactConfigServiceImpl extends BaseServiceImpl<GoodsContactC
             goodsContactConfig.setElsAccount(loginUser.getElsAccount());
             // The lookup passes false, so several matching organizations do not throw and only one
             // is used. Only rows not marked deleted ("0") are considered.
-            PurchaseOrganizationInfo c = purchaseOrganizationInfoService.getOne(Wrappers.<PurchaseOrganizationInfo>lambdaQuery().eq(BaseEntity::getElsAccount, loginUser.getElsAccount()).eq(BaseEntity::getDeleted, "0").eq(PurchaseOrganizationInfo::getOrgCode, code), false);
+            PurchaseOrganizationInfo organization = purchaseOrganizationInfoService.getOne(Wrappers.<PurchaseOrganizationInfo>lambdaQuery().eq(BaseEntity::getElsAccount, loginUser.getElsAccount()).eq(BaseEntity::getDeleted, "0").eq(PurchaseOrganizationInfo::getOrgCode, code), false);
             // When no organization matches, the company name stays unset.
-            if (ObjectUtil.isNotEmpty(c)) {
-                goodsContactConfig.setCompanyName(c.getOrgName());
+            if (ObjectUtil.isNotEmpty(organization)) {
+                goodsContactConfig.setCompanyName(organization.getOrgName());
             }
         }
         return goodsContactConfig;

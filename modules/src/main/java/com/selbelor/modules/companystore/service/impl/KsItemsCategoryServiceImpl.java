@@ -65,17 +65,17 @@ public class KsItemsCategoryServiceImpl extends BaseServiceImpl<KsItemsCategoryM
      * path down to the root. For example, using leaf 30 under 20 under 10 adds "20" and "10".
      */
     private void handleItemsPid(List<Tree<Integer>> treeNodes, Set<String> categoryIds) {
-        Set<String> p = Sets.newHashSet();
+        Set<String> pids = Sets.newHashSet();
         // Ancestors are gathered in a separate set rather than added straight to categoryIds,
         // because changing the set while forEach walks it would fail.
         categoryIds.forEach(id -> {
             // A category that is not in the tree (a missing or orphaned row) has no ancestors to add.
             Tree<Integer> treeNode = this.getNode(treeNodes, id);
             if (treeNode != null) {
-                getParent(treeNode, p);
+                getParent(treeNode, pids);
             }
         });
-        categoryIds.addAll(p);
+        categoryIds.addAll(pids);
     }
 
     /**
