@@ -4,6 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.common.enumerate.PlatformEnum;
 import com.selbelor.common.excel.service.BaseExportService;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.service.PermissionDataRpcService;
@@ -142,7 +143,7 @@ public class CompanyStoreHeadExportServiceImpl extends BaseExportService<Company
             queryWrapper.eq("auth_state", KsAuthStatus[0]);
         }
         // Platform "2" is limited to rows with is_page_add = 1.
-        if ("2".equals(platform)) {
+        if (PlatformEnum.KUAI_SHOU.getValue().equals(platform)) {
             queryWrapper.eq("is_page_add","1");
         }
         // 限定当前租户
