@@ -107,12 +107,11 @@ public class CompanyGoodsHeadExportServiceImpl extends BaseExportService<Company
             // row must match both lists.
             goodsHeadQueryWrapper.in("id",selections[0].split(","));
         }
-        List<CompanyGoodsHead> list = companyGoodsHeadMapper.goodsHeadList(goodsHeadQueryWrapper, queryDTO);
-        return list;
+        return companyGoodsHeadMapper.goodsHeadList(goodsHeadQueryWrapper, queryDTO);
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<CompanyGoodsHead> queryWrapper, CompanyGoodsHead map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<CompanyGoodsHead> queryWrapper, CompanyGoodsHead param, Map<String, String[]> paramMap) {
         List<String> company = permissionDataRpcService.getCompanyOnly("companyStore");
         if(CollUtil.isNotEmpty(company)){
             // The count applies the same company filter to the incoming wrapper but not the DTO,

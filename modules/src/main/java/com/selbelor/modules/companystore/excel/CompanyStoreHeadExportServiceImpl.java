@@ -4,6 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.common.enumerate.PlatformEnum;
 import com.selbelor.common.excel.service.BaseExportService;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.service.PermissionDataRpcService;
@@ -101,39 +102,39 @@ public class CompanyStoreHeadExportServiceImpl extends BaseExportService<Company
             // A range is written "min-max": "10-50" adds topmanNum >= 10 and <= 50, "10-" only the
             // lower bound, "-50" only the upper bound. A negative number or a third part drops the
             // upper bound.
-            String[] var = KsTopManNum[0].split("-");
-            if (ObjectUtil.isNotEmpty(var)) {
-                if (ObjectUtil.isNotEmpty(var[0])) {
-                    queryWrapper.ge("topmanNum", var[0]);
+            String[] range = KsTopManNum[0].split("-");
+            if (ObjectUtil.isNotEmpty(range)) {
+                if (ObjectUtil.isNotEmpty(range[0])) {
+                    queryWrapper.ge("topmanNum", range[0]);
                 }
-                if (var.length == 2 && ObjectUtil.isNotEmpty(var[1])) {
-                    queryWrapper.le("topmanNum", var[1]);
+                if (range.length == 2 && ObjectUtil.isNotEmpty(range[1])) {
+                    queryWrapper.le("topmanNum", range[1]);
                 }
             }
         }
         String[] KsSales = paramMap.get("KsSales");
         if (ObjectUtil.isNotEmpty(KsSales)) {
             // Same "min-max" range format as KsTopManNum, applied to salesAmountMax.
-            String[] var = KsSales[0].split("-");
-            if (ObjectUtil.isNotEmpty(var)) {
-                if (ObjectUtil.isNotEmpty(var[0])) {
-                    queryWrapper.ge("salesAmountMax", var[0]);
+            String[] range = KsSales[0].split("-");
+            if (ObjectUtil.isNotEmpty(range)) {
+                if (ObjectUtil.isNotEmpty(range[0])) {
+                    queryWrapper.ge("salesAmountMax", range[0]);
                 }
-                if (var.length == 2 && ObjectUtil.isNotEmpty(var[1])) {
-                    queryWrapper.le("salesAmountMax", var[1]);
+                if (range.length == 2 && ObjectUtil.isNotEmpty(range[1])) {
+                    queryWrapper.le("salesAmountMax", range[1]);
                 }
             }
         }
         String[] KsItemsNum = paramMap.get("KsItemsNum");
         if (ObjectUtil.isNotEmpty(KsItemsNum)) {
             // Same "min-max" range format as KsTopManNum, applied to goodsNum.
-            String[] var = KsItemsNum[0].split("-");
-            if (ObjectUtil.isNotEmpty(var)) {
-                if (ObjectUtil.isNotEmpty(var[0])) {
-                    queryWrapper.ge("goodsNum", var[0]);
+            String[] range = KsItemsNum[0].split("-");
+            if (ObjectUtil.isNotEmpty(range)) {
+                if (ObjectUtil.isNotEmpty(range[0])) {
+                    queryWrapper.ge("goodsNum", range[0]);
                 }
-                if (var.length == 2 && ObjectUtil.isNotEmpty(var[1])) {
-                    queryWrapper.le("goodsNum", var[1]);
+                if (range.length == 2 && ObjectUtil.isNotEmpty(range[1])) {
+                    queryWrapper.le("goodsNum", range[1]);
                 }
             }
         }
@@ -142,7 +143,7 @@ public class CompanyStoreHeadExportServiceImpl extends BaseExportService<Company
             queryWrapper.eq("auth_state", KsAuthStatus[0]);
         }
         // Platform "2" is limited to rows with is_page_add = 1.
-        if ("2".equals(platform)) {
+        if (PlatformEnum.KUAI_SHOU.getValue().equals(platform)) {
             queryWrapper.eq("is_page_add","1");
         }
         // 限定当前租户
@@ -163,7 +164,7 @@ public class CompanyStoreHeadExportServiceImpl extends BaseExportService<Company
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<CompanyStoreHead> queryWrapper, CompanyStoreHead map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<CompanyStoreHead> queryWrapper, CompanyStoreHead param, Map<String, String[]> paramMap) {
         List<String> list = permissionDataRpcService.getCompanyOnly("companyStore");
         if(CollUtil.isNotEmpty(list)){
             // Rows with no company stay visible; an empty permission list adds no company filter.

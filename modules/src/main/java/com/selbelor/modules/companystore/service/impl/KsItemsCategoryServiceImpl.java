@@ -65,17 +65,17 @@ public class KsItemsCategoryServiceImpl extends BaseServiceImpl<KsItemsCategoryM
      * path down to the root. For example, using leaf 30 under 20 under 10 adds "20" and "10".
      */
     private void handleItemsPid(List<Tree<Integer>> treeNodes, Set<String> categoryIds) {
-        Set<String> p = Sets.newHashSet();
+        Set<String> pids = Sets.newHashSet();
         // Ancestors are gathered in a separate set rather than added straight to categoryIds,
         // because changing the set while forEach walks it would fail.
         categoryIds.forEach(id -> {
             // A category that is not in the tree (a missing or orphaned row) has no ancestors to add.
             Tree<Integer> treeNode = this.getNode(treeNodes, id);
             if (treeNode != null) {
-                getParent(treeNode, p);
+                getParent(treeNode, pids);
             }
         });
-        categoryIds.addAll(p);
+        categoryIds.addAll(pids);
     }
 
     /**
@@ -140,7 +140,7 @@ public class KsItemsCategoryServiceImpl extends BaseServiceImpl<KsItemsCategoryM
         treeNodeConfig.setChildrenKey("children");
         // Root nodes are those whose parentId is 0; a node whose parent has been filtered out does
         // not appear in the result.
-        List<Tree<Integer>> treeNodes = TreeUtil.build(goodsCategoryVos, 0, treeNodeConfig, (treeNode, tree) -> {
+        return TreeUtil.build(goodsCategoryVos, 0, treeNodeConfig, (treeNode, tree) -> {
             tree.setId(treeNode.getCategoryId());
             tree.setParentId(treeNode.getParentId());
             tree.setName(treeNode.getTitle());
@@ -149,6 +149,5 @@ public class KsItemsCategoryServiceImpl extends BaseServiceImpl<KsItemsCategoryM
             tree.putExtra("description", "cascader");
             tree.putExtra("value", treeNode.getCategoryId());
         });
-        return treeNodes;
     }
 }
