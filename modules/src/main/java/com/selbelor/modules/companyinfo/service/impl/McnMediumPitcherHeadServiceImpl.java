@@ -115,18 +115,18 @@ public class McnMediumPitcherHeadServiceImpl extends BaseServiceImpl<McnMediumPi
      */
     private void check(String id) {
         // 检查修改的记录是否存在
-        McnMediumPitcherHead mcnTopmanCooperateHead = super.getById(id);
-        if (mcnTopmanCooperateHead == null) {
+        McnMediumPitcherHead mcnMediumPitcherHead = super.getById(id);
+        if (mcnMediumPitcherHead == null) {
             throw new PopularizeProjectDataCheckException.NotExist("头部ID" + id + "的记录不存在，请核对该记录是否被删除");
         }
 
         // 检查记录状态是否为新建
-        if (!"0".equals(mcnTopmanCooperateHead.getItemStatus())) {
+        if (!"0".equals(mcnMediumPitcherHead.getItemStatus())) {
             throw new PopularizeProjectDataCheckException.InvalidState("头部ID" + id + "操作的记录状态无效：只能编辑成员行状态是新建的媒介投手效能");
         }
 
         // 检查是否为当前租户
-        if (!TenantContext.getTenant().equals(mcnTopmanCooperateHead.getElsAccount())) {
+        if (!TenantContext.getTenant().equals(mcnMediumPitcherHead.getElsAccount())) {
             throw new PopularizeProjectDataCheckException.NoPermission("您无权操作头部ID" + id + "的数据记录，请确认是否使用正规渠道进行本次操作");
         }
 
