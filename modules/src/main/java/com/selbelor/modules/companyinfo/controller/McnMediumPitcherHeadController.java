@@ -184,8 +184,8 @@ public class McnMediumPitcherHeadController extends BaseController<McnMediumPitc
 		// The "All" tab uses a null filter value so that it covers every item status.
 		result.add(new CountVO(I18nUtil.translate("i18n_title_all", "全部"), "itemStatus", null, all));
 		// Tabs follow the memberStatus dictionary order. A status with no rows is shown with 0.
-		List<DictDTO> srmRectificationAppealStatus = invokeBaseRpcService.queryDictItemsByCode("memberStatus", TenantContext.getTenant());
-		for (DictDTO status : srmRectificationAppealStatus) {
+		List<DictDTO> statusDictItems = invokeBaseRpcService.queryDictItemsByCode("memberStatus", TenantContext.getTenant());
+		for (DictDTO status : statusDictItems) {
 			Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());
 			result.add(new CountVO(I18nUtil.translate(status.getTextI18nKey(), status.getText()), "itemStatus", status.getValue(), total));
 		}

@@ -138,8 +138,8 @@ public class McnTopmanCooperateHeadController extends BaseController<McnTopmanCo
 		result.add(new CountVO(I18nUtil.translate("i18n_title_all", "全部"), "status", null, all));
 		// Tab labels and order come from the receiptsStatus dictionary of the current tenant. A
 		// missing count becomes 0.
-		List<DictDTO> srmRectificationAppealStatus = invokeBaseRpcService.queryDictItemsByCode("receiptsStatus", TenantContext.getTenant());
-		for (DictDTO status : srmRectificationAppealStatus) {
+		List<DictDTO> statusDictItems = invokeBaseRpcService.queryDictItemsByCode("receiptsStatus", TenantContext.getTenant());
+		for (DictDTO status : statusDictItems) {
 			Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());
 			result.add(new CountVO(I18nUtil.translate(status.getTextI18nKey(), status.getText()), "status", status.getValue(), total));
 		}

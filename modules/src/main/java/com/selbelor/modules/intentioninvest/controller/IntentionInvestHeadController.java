@@ -253,8 +253,8 @@ public class IntentionInvestHeadController extends BaseController<IntentionInves
 		result.add(new CountVO(I18nUtil.translate("i18n_title_all", "全部"), "busStatus", null, all));
 
 		//取字典中的处理状态，根据字典的顺序返回
-		List<DictDTO> srmRectificationAppealStatus = invokeBaseRpcService.queryDictItemsByCode("intentionInvestStatus", TenantContext.getTenant());
-		for (DictDTO status : srmRectificationAppealStatus) {
+		List<DictDTO> statusDictItems = invokeBaseRpcService.queryDictItemsByCode("intentionInvestStatus", TenantContext.getTenant());
+		for (DictDTO status : statusDictItems) {
 			Integer total = countMap.get(status.getValue()) == null ? Integer.valueOf(0) : countMap.get(status.getValue());
 			result.add(new CountVO(I18nUtil.translate(status.getTextI18nKey(), status.getText()), "busStatus", status.getValue(), total));
 		}

@@ -256,8 +256,8 @@ public class ProductPricingHeadController extends BaseController<ProductPricingH
 
 		result.add(new CountVO(I18nUtil.translate("i18n_title_all","全部"), "busStatus", null, all));
 
-		List<DictDTO> srmRectificationAppealStatus = invokeBaseRpcService.queryDictItemsByCode("productPricingStatus", TenantContext.getTenant());
-		for (DictDTO status : srmRectificationAppealStatus) {
+		List<DictDTO> statusDictItems = invokeBaseRpcService.queryDictItemsByCode("productPricingStatus", TenantContext.getTenant());
+		for (DictDTO status : statusDictItems) {
 			Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());
 			result.add(new CountVO(I18nUtil.translate(status.getTextI18nKey(), status.getText()), "busStatus", status.getValue(), total));
 		}
