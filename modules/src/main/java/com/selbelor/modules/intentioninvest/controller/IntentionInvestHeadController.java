@@ -255,7 +255,7 @@ public class IntentionInvestHeadController extends BaseController<IntentionInves
 		//取字典中的处理状态，根据字典的顺序返回
 		List<DictDTO> statusDictItems = invokeBaseRpcService.queryDictItemsByCode("intentionInvestStatus", TenantContext.getTenant());
 		for (DictDTO status : statusDictItems) {
-			Integer total = countMap.get(status.getValue()) == null ? Integer.valueOf(0) : countMap.get(status.getValue());
+			Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());
 			result.add(new CountVO(I18nUtil.translate(status.getTextI18nKey(), status.getText()), "busStatus", status.getValue(), total));
 		}
 		return Result.ok(result);
