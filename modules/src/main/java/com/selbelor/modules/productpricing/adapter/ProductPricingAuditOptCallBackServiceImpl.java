@@ -194,7 +194,7 @@ public class ProductPricingAuditOptCallBackServiceImpl implements AuditOptCallBa
 		Result<?> result = Result.ok(head);
 		// Dictionary codes are translated into display text before the head fields become template
 		// parameters.
-		DictAspect dictAspect = (DictAspect) SpringContextUtils.getBean(DictAspect.class);
+		DictAspect dictAspect = SpringContextUtils.getBean(DictAspect.class);
 		dictAspect.parseDictText(result);
 		JSONObject jsonObject = (JSONObject) result.getResult();
 		// Round trip through JSON to get a plain map of the translated fields.
