@@ -68,7 +68,7 @@ public class ProductPricingAuditOptCallBackServiceImpl implements AuditOptCallBa
 		}
 		// A head whose result audit status is "4" is refused before any status is written or
 		// message sent.
-		Assert.isTrue(!"4".equals(productPricingHead.getResultAuditStatus()), I18nUtil.translate("", "该订单不需要审批!"));
+		Assert.isTrue(!AuditStatusEnum.NO_AUDIT_REQUIRED.getValue().equals(productPricingHead.getResultAuditStatus()), I18nUtil.translate("", "该订单不需要审批!"));
 		// 更新当前报价的状态
 		updateStatus(inputParamVO, outputParamVO);
 		// 对每个节点的每个用户发送消息

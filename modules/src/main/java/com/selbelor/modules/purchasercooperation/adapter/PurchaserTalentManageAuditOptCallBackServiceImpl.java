@@ -56,7 +56,7 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
             throw new ELSBootException("该信息不存在");
         }
 		// 审批状态为4时单据不需要审批
-		Assert.isTrue(!"4".equals(purchaserTalentManageHead.getAuditStatus()), I18nUtil.translate("","该订单不需要审批!"));
+		Assert.isTrue(!AuditStatusEnum.NO_AUDIT_REQUIRED.getValue().equals(purchaserTalentManageHead.getAuditStatus()), I18nUtil.translate("","该订单不需要审批!"));
 
 		//更新状态
 		this.updateStatus(inputParamVO,outputParamVO);
