@@ -187,13 +187,13 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
 
 		String headId = inputParamVO.getBusinessId();
 		PurchaserTalentManageHead head=purchaserTalentManageHeadService.getById(headId);
-		Result<?> resultTemp = Result.ok(head);
+		Result<?> result = Result.ok(head);
 		//字典值转文本
-		DictAspect supplierService = SpringContextUtils.getBean(DictAspect.class);
-		supplierService.parseDictText(resultTemp);
+		DictAspect dictAspect = SpringContextUtils.getBean(DictAspect.class);
+		dictAspect.parseDictText(result);
 		// parseDictText is expected to leave a JSONObject with dictionary text in place of the raw
 		// head; the cast fails if it leaves the entity as is.
-		JSONObject jsonObject = (JSONObject) resultTemp.getResult();
+		JSONObject jsonObject = (JSONObject) result.getResult();
 		Map<String, Object> paramMap = (Map<String, Object>) JSON.parse(jsonObject.toString());
 		paramMap.put("userName", subAccount.getRealname());
 		paramMap.put("outAuditPassUrl",outAuditPassUrl);
