@@ -146,15 +146,15 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
 			// The approved values come from the params JSON the workflow carried, not from the
 			// database row, so fields changed after submission are not reflected here; null or
 			// empty params leaves this null and the next call fails.
-			PurchaserTalentManageHead purchaserTalentManageHead1 = JSONObject.parseObject(params, PurchaserTalentManageHead.class);
-			log.info("bbbbbbbbbbbbbbbbbbbbbbbbb="+purchaserTalentManageHead1);
-			purchaserTalentManageHead1.setFlowId(outputParamVO.getProcessRootId());
-			purchaserTalentManageHead1.setAuditStatus(outputParamVO.getAuditStatus());
-			purchaserTalentManageHead1.setWrkFlowType(outputParamVO.getBpmnType());
-			log.info("aaaaaaaaaaaaaaaaaaaaa="+purchaserTalentManageHead1);
+			PurchaserTalentManageHead submittedHead = JSONObject.parseObject(params, PurchaserTalentManageHead.class);
+			log.info("bbbbbbbbbbbbbbbbbbbbbbbbb="+submittedHead);
+			submittedHead.setFlowId(outputParamVO.getProcessRootId());
+			submittedHead.setAuditStatus(outputParamVO.getAuditStatus());
+			submittedHead.setWrkFlowType(outputParamVO.getBpmnType());
+			log.info("aaaaaaaaaaaaaaaaaaaaa="+submittedHead);
 
-			purchaserTalentManageHeadService.updateGoodsStock(purchaserTalentManageHead1);
-			purchaserTalentManageHeadService.setSubclass("1", purchaserTalentManageHead1);
+			purchaserTalentManageHeadService.updateGoodsStock(submittedHead);
+			purchaserTalentManageHeadService.setSubclass("1", submittedHead);
 			// The head is read back by id so updateSupplierCooperate sees the statuses written
 			// above, not the stale params copy.
 			purchaserTalentManageHeadService.updateSupplierCooperate(true, purchaserTalentManageHeadService.queryById(inputParamVO.getBusinessId()));
