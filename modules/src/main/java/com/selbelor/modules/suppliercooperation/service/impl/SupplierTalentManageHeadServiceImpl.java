@@ -50,8 +50,7 @@ public class SupplierTalentManageHeadServiceImpl extends BaseServiceImpl<Supplie
         queryWrapper.lambda().eq(SupplierTalentManageHead::getElsAccount,TenantContext.getTenant());
         queryWrapper.lambda().eq(SupplierTalentManageHead::getDeleted,"0");
 
-        Page<SupplierTalentManageHead> supplierTalentManageHeadPage = manageHeadMapper.selectPage(page, queryWrapper);
-        return supplierTalentManageHeadPage;
+        return manageHeadMapper.selectPage(page, queryWrapper);
     }
 
     @Override
