@@ -56,7 +56,7 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
             throw new ELSBootException("该信息不存在");
         }
 		// 审批状态为4时单据不需要审批
-		Assert.isTrue(!"4".equals(purchaserTalentManageHead.getAuditStatus()), I18nUtil.translate("","该订单不需要审批!"));
+		Assert.isTrue(!AuditStatusEnum.NO_AUDIT_REQUIRED.getValue().equals(purchaserTalentManageHead.getAuditStatus()), I18nUtil.translate("","该订单不需要审批!"));
 
 		//更新状态
 		this.updateStatus(inputParamVO,outputParamVO);
@@ -146,15 +146,15 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
 			// The approved values come from the params JSON the workflow carried, not from the
 			// database row, so fields changed after submission are not reflected here; null or
 			// empty params leaves this null and the next call fails.
-			PurchaserTalentManageHead purchaserTalentManageHead1 = JSONObject.parseObject(params, PurchaserTalentManageHead.class);
-			log.info("bbbbbbbbbbbbbbbbbbbbbbbbb="+purchaserTalentManageHead1);
-			purchaserTalentManageHead1.setFlowId(outputParamVO.getProcessRootId());
-			purchaserTalentManageHead1.setAuditStatus(outputParamVO.getAuditStatus());
-			purchaserTalentManageHead1.setWrkFlowType(outputParamVO.getBpmnType());
-			log.info("aaaaaaaaaaaaaaaaaaaaa="+purchaserTalentManageHead1);
+			PurchaserTalentManageHead submittedHead = JSONObject.parseObject(params, PurchaserTalentManageHead.class);
+			log.info("bbbbbbbbbbbbbbbbbbbbbbbbb="+submittedHead);
+			submittedHead.setFlowId(outputParamVO.getProcessRootId());
+			submittedHead.setAuditStatus(outputParamVO.getAuditStatus());
+			submittedHead.setWrkFlowType(outputParamVO.getBpmnType());
+			log.info("aaaaaaaaaaaaaaaaaaaaa="+submittedHead);
 
-			purchaserTalentManageHeadService.updateGoodsStock(purchaserTalentManageHead1);
-			purchaserTalentManageHeadService.setSubclass("1", purchaserTalentManageHead1);
+			purchaserTalentManageHeadService.updateGoodsStock(submittedHead);
+			purchaserTalentManageHeadService.setSubclass("1", submittedHead);
 			// The head is read back by id so updateSupplierCooperate sees the statuses written
 			// above, not the stale params copy.
 			purchaserTalentManageHeadService.updateSupplierCooperate(true, purchaserTalentManageHeadService.queryById(inputParamVO.getBusinessId()));
@@ -187,13 +187,13 @@ public class PurchaserTalentManageAuditOptCallBackServiceImpl implements AuditOp
 
 		String headId = inputParamVO.getBusinessId();
 		PurchaserTalentManageHead head=purchaserTalentManageHeadService.getById(headId);
-		Result<?> resultTemp = Result.ok(head);
+		Result<?> result = Result.ok(head);
 		//字典值转文本
-		DictAspect supplierService = SpringContextUtils.getBean(DictAspect.class);
-		supplierService.parseDictText(resultTemp);
+		DictAspect dictAspect = SpringContextUtils.getBean(DictAspect.class);
+		dictAspect.parseDictText(result);
 		// parseDictText is expected to leave a JSONObject with dictionary text in place of the raw
 		// head; the cast fails if it leaves the entity as is.
-		JSONObject jsonObject = (JSONObject) resultTemp.getResult();
+		JSONObject jsonObject = (JSONObject) result.getResult();
 		Map<String, Object> paramMap = (Map<String, Object>) JSON.parse(jsonObject.toString());
 		paramMap.put("userName", subAccount.getRealname());
 		paramMap.put("outAuditPassUrl",outAuditPassUrl);
