@@ -77,8 +77,7 @@ public class ElsTopManEnterpriseOrganAttractBodyDataExportServiceImpl extends Ba
         Page<ElsTopManEnterpriseOrganHead> page = new Page<ElsTopManEnterpriseOrganHead>(Integer.valueOf(pageNo), Integer.valueOf(pageSize));
         IPage<ElsTopManEnterpriseOrganAttractBodyData> pageAttractList = organHeadMapper.pageAttractList(page, attractQueryWrapper, platform, null,
                 permissionDataRpcService.getCompany("companyResource"), subaccountOrgRpcService.getSubaccountOrgCode());
-        List<ElsTopManEnterpriseOrganAttractBodyData> records = pageAttractList.getRecords();
-        return records;
+        return pageAttractList.getRecords();
     }
 
     public String getBeanName() {

@@ -88,8 +88,7 @@ public class ElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends BaseEx
         // An empty query VO is passed, so it contributes no field values of its own.
         IPage<ElsTopManEnterpriseOrganMcnBodyData> pageMcnList = organHeadMapper.pageMcnList(page, mcnQueryWrapper, null,
                 permissionDataRpcService.getCompany("companyResource"), subaccountOrgRpcService.getSubaccountOrgCode(), elsTopManEnterpriseOrganHeadQueryVo);
-        List<ElsTopManEnterpriseOrganMcnBodyData> records = pageMcnList.getRecords();
-        return records;
+        return pageMcnList.getRecords();
     }
 
     public String getBeanName() {

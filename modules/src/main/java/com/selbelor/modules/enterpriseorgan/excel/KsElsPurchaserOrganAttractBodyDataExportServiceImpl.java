@@ -81,8 +81,7 @@ public class KsElsPurchaserOrganAttractBodyDataExportServiceImpl extends BaseExp
         //step 4. 查询包含分页信息对象
         IPage<KsElsPurchaserOrganAttractBodyData> pageAttractList = organHeadMapper.ksPageAttractList(page, attractQueryWrapper, platform, null,
                 permissionDataRpcService.getCompany("companyResource"), subaccountOrgRpcService.getSubaccountOrgCode());
-        List<KsElsPurchaserOrganAttractBodyData> records = pageAttractList.getRecords();
-        return records;
+        return pageAttractList.getRecords();
     }
 
     public String getBeanName() {

@@ -83,8 +83,7 @@ public class XhsElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends Bas
         //step 4. 查询包含分页信息对象
         IPage<XhsElsTopManEnterpriseOrganMcnBodyData> pageMcnList = organHeadMapper.xhsPageMcnList(page, mcnQueryWrapper, null,
                 permissionDataRpcService.getCompany("companyResource"), subaccountOrgRpcService.getSubaccountOrgCode());
-        List<XhsElsTopManEnterpriseOrganMcnBodyData> records = pageMcnList.getRecords();
-        return records;
+        return pageMcnList.getRecords();
     }
 
     public String getBeanName() {
