@@ -48,8 +48,8 @@ public class ElsTopManEnterpriseOrganAttractBodyDataExportServiceImpl extends Ba
         if (params != null && params.length > 0) {
             String param = params[0];
             String[] split = param.split(",");
-            List<String> strings = Arrays.asList(split);
-            attractQueryWrapper.in("id", strings);
+            List<String> ids = Arrays.asList(split);
+            attractQueryWrapper.in("id", ids);
         }
         // Tenant and soft-delete filters are always added, so selected ids from another tenant or
         // deleted rows are never returned.

@@ -46,8 +46,8 @@ public class ElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends BaseEx
             // Ids come from the first "selections" value split on commas; no trimming, so "a, b"
             // keeps a leading space on "b".
             String[] split = param.split(",");
-            List<String> strings = Arrays.asList(split);
-            mcnQueryWrapper.in("id", strings);
+            List<String> ids = Arrays.asList(split);
+            mcnQueryWrapper.in("id", ids);
         }
         //机构类型
         List<String> list = Arrays.asList( "0","2");

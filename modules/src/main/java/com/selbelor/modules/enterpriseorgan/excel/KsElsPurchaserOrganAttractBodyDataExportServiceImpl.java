@@ -52,8 +52,8 @@ public class KsElsPurchaserOrganAttractBodyDataExportServiceImpl extends BaseExp
             // The first "selections" value is split on commas into ids; with no selections no id
             // filter is added.
             String[] split = param.split(",");
-            List<String> strings = Arrays.asList(split);
-            attractQueryWrapper.in("id", strings);
+            List<String> ids = Arrays.asList(split);
+            attractQueryWrapper.in("id", ids);
         }
         // Tenant and not-deleted conditions are always present so no other tenant's rows are
         // exported.

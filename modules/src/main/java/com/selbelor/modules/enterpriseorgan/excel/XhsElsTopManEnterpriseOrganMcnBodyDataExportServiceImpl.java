@@ -45,8 +45,8 @@ public class XhsElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends Bas
             // Ids are the first "selections" value split on commas, untrimmed; without selections
             // all matching rows qualify.
             String[] split = param.split(",");
-            List<String> strings = Arrays.asList(split);
-            mcnQueryWrapper.in("id", strings);
+            List<String> ids = Arrays.asList(split);
+            mcnQueryWrapper.in("id", ids);
         }
         //机构类型
         List<String> list = Arrays.asList( "0","2");
