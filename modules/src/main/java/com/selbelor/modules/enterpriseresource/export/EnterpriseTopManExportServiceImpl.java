@@ -42,8 +42,8 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
 
     @PostConstruct
     public void initFc() {
-        fc.put("elsTopManResultAll", (ElsTopManExportQueryFunction) elsTopManInformationService::queryTopManListAll);
-        fc.put("elsTopManResultMyTopMan", (ElsTopManExportQueryFunction) elsTopManInformationService::queryTopManListMyTopMan);
+        fc.put("elsTopManResultAll", elsTopManInformationService::queryTopManListAll);
+        fc.put("elsTopManResultMyTopMan", elsTopManInformationService::queryTopManListMyTopMan);
     }
 
     @Override
