@@ -52,7 +52,7 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
             // The anonymous subclasses set the filter info while being built. Splitting param[0]
             // keeps no result, so only the call itself has any effect.
             SimplePostRequestParam<RequestOptionVO> bean = new SimplePostRequestParam<RequestOptionVO>() {{
-                setFilterInfo(new com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO() {{
+                setFilterInfo(new RequestOptionVO() {{
                     // The request must carry "param", or params is null and indexing it throws
                     // NullPointerException.
                     String[] params = paramMap.get("param");
@@ -80,7 +80,7 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
         return 0;
     }
 
-    public static final class ElsTopManExportBean extends com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam<RequestOptionVO> {
+    public static final class ElsTopManExportBean extends SimplePostRequestParam<RequestOptionVO> {
     }
 
     public String getBusinessType() {
