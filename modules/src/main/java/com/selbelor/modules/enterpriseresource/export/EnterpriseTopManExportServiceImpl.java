@@ -47,7 +47,7 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
     }
 
     @Override
-    public List<EnterpriseDyTopManResultEntity> queryExportData(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean map, Map<String, String[]> paramMap) {
+    public List<EnterpriseDyTopManResultEntity> queryExportData(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean queryBean, Map<String, String[]> paramMap) {
         try {
             // The anonymous subclasses set the filter info while being built. Splitting param[0]
             // keeps no result, so only the call itself has any effect.
@@ -75,7 +75,7 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean queryBean, Map<String, String[]> paramMap) {
         // Always reports zero rows, whatever the filters are.
         return 0;
     }
