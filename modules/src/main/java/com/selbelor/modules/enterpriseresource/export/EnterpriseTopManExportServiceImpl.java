@@ -35,15 +35,15 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
     }
 
     /**
-     * Maps the first defineColumnCode value to a list query. Filled once in initFc after
+     * Maps the first defineColumnCode value to a list query. Filled once in initQueryFunctions after
      * injection; it is not changed after that.
      */
-    private final Map<String, ElsTopManExportQueryFunction> fc = new HashMap<>(2);
+    private final Map<String, ElsTopManExportQueryFunction> queryFunctions = new HashMap<>(2);
 
     @PostConstruct
-    public void initFc() {
-        fc.put("elsTopManResultAll", elsTopManInformationService::queryTopManListAll);
-        fc.put("elsTopManResultMyTopMan", elsTopManInformationService::queryTopManListMyTopMan);
+    public void initQueryFunctions() {
+        queryFunctions.put("elsTopManResultAll", elsTopManInformationService::queryTopManListAll);
+        queryFunctions.put("elsTopManResultMyTopMan", elsTopManInformationService::queryTopManListMyTopMan);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
 
             // Only "elsTopManResultAll" and "elsTopManResultMyTopMan" are registered. Any other
             // code returns null, and the call below throws NullPointerException.
-            ElsTopManExportQueryFunction function = fc.get(defineColumnCodes[0]);
+            ElsTopManExportQueryFunction function = queryFunctions.get(defineColumnCodes[0]);
             // Returns only the records of the page that the query returns, not a total count.
             return function.queryTopManList(bean).getRecords();
         } catch (IllegalAccessException e) {
