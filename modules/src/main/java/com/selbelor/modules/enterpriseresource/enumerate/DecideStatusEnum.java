@@ -75,12 +75,12 @@ public enum DecideStatusEnum {
      * Same lookup, but falls back to the given default when nothing matches, so callers avoid a
      * null check.
      */
-    public static DecideStatusEnum getDecideStatus(String mark, DecideStatusEnum defaultPlatform) {
-        DecideStatusEnum platformEnum = getDecideStatus(mark);
-        if(platformEnum != null) {
-            return platformEnum;
+    public static DecideStatusEnum getDecideStatus(String mark, DecideStatusEnum defaultStatus) {
+        DecideStatusEnum decideStatus = getDecideStatus(mark);
+        if(decideStatus != null) {
+            return decideStatus;
         } else {
-            return defaultPlatform;
+            return defaultStatus;
         }
     }
 
