@@ -17,6 +17,7 @@ import com.selbelor.modules.account.api.service.PermissionDataRpcService;
 import com.selbelor.modules.account.api.service.SubaccountOrgRpcService;
 import com.selbelor.modules.enterpriseresource.dto.BlogTopManDTO;
 import com.selbelor.modules.enterpriseresource.entity.BlogTopManInformation;
+import com.selbelor.modules.enterpriseresource.enumerate.DecideStatusEnum;
 import com.selbelor.modules.enterpriseresource.mapper.EnterpriseBlogTopManMapper;
 import com.selbelor.modules.enterpriseresource.service.EnterpriseBlogTopManService;
 import com.selbelor.modules.enterpriseresource.utils.HttpRequestUtils;
@@ -145,7 +146,7 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
 
             case "publicTopMan":
                 // The public pool holds only confirmed entries ("1") that have no leader yet.
-                queryWrapper.eq("decideStatus", "1");
+                queryWrapper.eq("decideStatus", DecideStatusEnum.CONFIRMED.getCode());
                 queryWrapper.isNull("leader");
                 pageList = blogTopManMapper.listBlogAll(page, queryWrapper, SysUtil.getLoginUser(), blogTopManInformation, companyList, subaccountOrgRpcService.getSubaccountOrgCode());
                 break;

@@ -13,6 +13,7 @@ import com.selbelor.modules.account.api.service.PermissionDataRpcService;
 import com.selbelor.modules.account.api.service.SubaccountOrgRpcService;
 import com.selbelor.modules.enterpriseresource.entity.EnterpriseKsTopManResultEntity;
 import com.selbelor.modules.enterpriseresource.entity.EnterpriseTopManParamEntity;
+import com.selbelor.modules.enterpriseresource.enumerate.DecideStatusEnum;
 import com.selbelor.modules.enterpriseresource.mapper.EnterpriseKsTopManMapper;
 import com.selbelor.modules.enterpriseresource.service.EnterpriseKsTopManService;
 import com.selbelor.modules.enterpriseresource.vo.EnterpriseKsTopManVO;
@@ -63,7 +64,7 @@ public class EnterpriseKsTopManServiceImpl extends BaseServiceImpl<EnterpriseKsT
         // Status "1" with no sub_account defines the public pool.
         QueryWrapper<?> ksQueryWrapper = getKsQueryWrapper(topManDto);
         // 状态是已确认，负责人是空
-        ksQueryWrapper.eq("decide_status","1");
+        ksQueryWrapper.eq("decide_status",DecideStatusEnum.CONFIRMED.getCode());
         ksQueryWrapper.isNull("sub_account");
         return baseMapper.listKsAll(page,ksQueryWrapper,SysUtil.getLoginUser(),
                 permissionDataRpcService.getCompany("companyResource"),

@@ -17,6 +17,7 @@ import com.selbelor.modules.account.api.service.PermissionDataRpcService;
 import com.selbelor.modules.account.api.service.SubaccountOrgRpcService;
 import com.selbelor.modules.enterpriseresource.dto.RedBookTopManDTO;
 import com.selbelor.modules.enterpriseresource.entity.RedBookTopManInformation;
+import com.selbelor.modules.enterpriseresource.enumerate.DecideStatusEnum;
 import com.selbelor.modules.enterpriseresource.mapper.EnterpriseRedbookTopManMapper;
 import com.selbelor.modules.enterpriseresource.service.EnterpriseRedBookTopManService;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
@@ -57,7 +58,7 @@ public class EnterpriseRedBookTopManServiceImpl extends BaseServiceImpl<Enterpri
         Page<RedBookTopManInformation> page = new Page<>(topManDto.getPageNo(), topManDto.getPageSize());
         QueryWrapper<?> queryWrapper = getQueryWrapper(topManDto);
         // Public pool: only rows with decideStatus "1" and no leader assigned.
-        queryWrapper.eq("decideStatus", "1");
+        queryWrapper.eq("decideStatus", DecideStatusEnum.CONFIRMED.getCode());
         queryWrapper.isNull("leader");
         return selectListRbAll(page, queryWrapper, SysUtil.getLoginUser(), topManDto);
     }
