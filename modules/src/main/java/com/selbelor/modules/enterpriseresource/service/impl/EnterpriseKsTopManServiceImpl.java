@@ -108,8 +108,8 @@ public class EnterpriseKsTopManServiceImpl extends BaseServiceImpl<EnterpriseKsT
             // widen the other AND conditions. The trailing or() before the closing bracket is left
             // to the wrapper.
             query.and(wrapper -> {
-                for (EnterpriseKsTopManVO.ScreenItemField screenItemField1 : starRecommendation) {
-                    wrapper.like("star_tag_ids",screenItemField1.getValue()).or();
+                for (EnterpriseKsTopManVO.ScreenItemField screenItemField : starRecommendation) {
+                    wrapper.like("star_tag_ids",screenItemField.getValue()).or();
                 }
             });
         }
