@@ -195,8 +195,8 @@ public class EnterpriseRedBookTopManServiceImpl extends BaseServiceImpl<Enterpri
             List<String> personalTags = handleTagList(talentInfo, "博主人设");
             personalTag = StringUtils.join(personalTags, "|");
 
-            List<RedBookTopManDTO.ScreenItemField> contentForm = screenItem.getContentFeature();
-            List<String> featureTags = handleTagList(contentForm, "内容特征");
+            List<RedBookTopManDTO.ScreenItemField> contentFeature = screenItem.getContentFeature();
+            List<String> featureTags = handleTagList(contentFeature, "内容特征");
             featureTag = StringUtils.join(featureTags, "|");
 
         }
