@@ -318,16 +318,16 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
             return para.toLowerCase();
         }
         StringBuilder sb = new StringBuilder(para);
-        int temp = 0;
+        int inserted = 0;
 
         // The scan starts at index 2, so an uppercase letter at index 0 or 1 gets no underscore.
-        // temp counts the underscores already inserted, which keeps the insert position aligned
+        // inserted counts the underscores already inserted, which keeps the insert position aligned
         // with the growing builder. For example, "fanTotal" becomes "fan_total" and "updateTime"
         // becomes "update_time".
         for (int i = 2; i < para.length(); i++) {
             if (Character.isUpperCase(para.charAt(i))) {
-                sb.insert(i + temp, "_");
-                temp += 1;
+                sb.insert(i + inserted, "_");
+                inserted += 1;
             }
         }
         return sb.toString().toLowerCase();
