@@ -140,12 +140,12 @@ public class LivesMonitorServiceImpl extends BaseServiceImpl<LivesMonitorMapper,
      */
     private String getUid(String sec_uid)throws Exception{
         String url = spiderBaseProperties.getMonitor();
-        String liveSearchMethod = monitorMethodProperties.getLiveDetail();
+        String liveDetailMethod = monitorMethodProperties.getLiveDetail();
         String result = "";
         Map apiKey = new HashMap<>();
         apiKey.put("sec_uid", sec_uid);
         String param = apiPostParam(apiKey);
-        JSONObject jsonObject = HttpRequestUtils.httpJson(url + liveSearchMethod, param);
+        JSONObject jsonObject = HttpRequestUtils.httpJson(url + liveDetailMethod, param);
         String code = jsonObject.getString("code");
         if (SUCCESS_CODE.equals(code)) {
             JSONObject obj = jsonObject.getJSONObject("data");
@@ -157,12 +157,12 @@ public class LivesMonitorServiceImpl extends BaseServiceImpl<LivesMonitorMapper,
     @Override
     public LiveSummaryEntity getLiveSummary(LiveMonitorEntity entity) throws Exception {
         String url = spiderBaseProperties.getMonitor();
-        String LiveMonitorMethod = monitorMethodProperties.getLiveSummary();
+        String liveSummaryMethod = monitorMethodProperties.getLiveSummary();
         LiveSummaryEntity result = new LiveSummaryEntity();
         Map apiKey = new HashMap<>();
         apiKey.put("uid", entity.getUid());
         String param = apiPostParam(apiKey);
-        JSONObject jsonObject = HttpRequestUtils.httpJson(url + LiveMonitorMethod, param);
+        JSONObject jsonObject = HttpRequestUtils.httpJson(url + liveSummaryMethod, param);
         String code = jsonObject.getString("code");
         if (SUCCESS_CODE.equals(code)) {
             JSONObject obj = jsonObject.getJSONObject("data");
