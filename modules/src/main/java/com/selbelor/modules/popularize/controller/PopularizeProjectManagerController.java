@@ -112,14 +112,14 @@ public class PopularizeProjectManagerController extends BaseController<Populariz
 	/**
 	 * 提交
 	 *
-	 * @param popularizeProjectVo
+	 * @param popularizeProjectHead
 	 * @return
 	 */
 	@AutoLog(busModule = "推广项目管理", value = "提交")
 	@ApiOperation(value = "提交", notes = "提交")
 	@PostMapping(value = "/submit")
-	public Result<?> submit(@RequestBody PopularizeProjectHead popularizeProjectVo) {
-		popularizeProjectHeadService.submitMain(popularizeProjectVo);
+	public Result<?> submit(@RequestBody PopularizeProjectHead popularizeProjectHead) {
+		popularizeProjectHeadService.submitMain(popularizeProjectHead);
 		return commonSuccessResult(3);
 	}
 
@@ -190,8 +190,8 @@ public class PopularizeProjectManagerController extends BaseController<Populariz
 		// result instead of that record.
 		queryWrapper.lambda().eq(PopularizeProjectHead::getId, id);
 		queryWrapper.lambda().eq(PopularizeProjectHead::getElsAccount, TenantContext.getTenant());
-		PopularizeProjectHead popularizeProjectVo =  popularizeProjectHeadService.getOne(queryWrapper);
-		return Result.ok(popularizeProjectVo);
+		PopularizeProjectHead popularizeProjectHead =  popularizeProjectHeadService.getOne(queryWrapper);
+		return Result.ok(popularizeProjectHead);
 	}
 
 	/**
