@@ -40,7 +40,7 @@ public interface TopmanOrderHeadService extends IService<TopmanOrderHead> {
     void auditPass(String id);
 
     //结项
-    void finish(TopmanOrderItem id);
+    void finish(TopmanOrderItem topmanOrderItem);
 
     //解约
     void close(TopmanOrderItem topmanOrderItem);
@@ -49,7 +49,7 @@ public interface TopmanOrderHeadService extends IService<TopmanOrderHead> {
     void closeAll(TopmanOrderHead topmanOrderHead);
 
     //取消
-    void cancel(TopmanOrderHead id);
+    void cancel(TopmanOrderHead topmanOrderHead);
 
     /**
      * 删除一对多
