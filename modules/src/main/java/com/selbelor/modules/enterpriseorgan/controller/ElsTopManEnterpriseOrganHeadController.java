@@ -242,54 +242,54 @@ public class ElsTopManEnterpriseOrganHeadController extends BaseController<ElsTo
      * 抖音MCN机构数据导出
      *
      * @param request
-     * @param object     查询参数
+     * @param queryParam 查询参数
      * @return
      */
     @ApiOperation(value="抖音MCN机构数据导出", notes="抖音MCN机构数据导出")
     @GetMapping("/mcnExportXls")
-    public ModelAndView mcnExportXls(HttpServletRequest request, @RequestParam Map<String,Object> object) {
+    public ModelAndView mcnExportXls(HttpServletRequest request, @RequestParam Map<String,Object> queryParam) {
         // Export goes through the base class; the handler class picks the columns and data source,
         // and the query map is passed through unchanged.
-        return super.exportXls(request, object, ElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl.class);
+        return super.exportXls(request, queryParam, ElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl.class);
     }
 
     /**
      * 抖音招商团长数据导出
      *
      * @param request
-     * @param object     查询参数
+     * @param queryParam 查询参数
      * @return
      */
     @ApiOperation(value="抖音招商团长数据导出", notes="抖音招商团长数据导出")
     @GetMapping("/attractExportXls")
-    public ModelAndView attractExportXls(HttpServletRequest request, @RequestParam Map<String,Object> object) {
-        return super.exportXls(request, object, ElsTopManEnterpriseOrganAttractBodyDataExportServiceImpl.class);
+    public ModelAndView attractExportXls(HttpServletRequest request, @RequestParam Map<String,Object> queryParam) {
+        return super.exportXls(request, queryParam, ElsTopManEnterpriseOrganAttractBodyDataExportServiceImpl.class);
     }
 
     /**
      * 小红书MCN机构数据导出
      *
      * @param request
-     * @param object     查询参数
+     * @param queryParam 查询参数
      * @return
      */
     @ApiOperation(value="小红书MCN机构数据导出", notes="小红书MCN机构数据导出")
     @GetMapping("/xhsMcnExportXls")
-    public ModelAndView xhsMcnExportXls(HttpServletRequest request, @RequestParam Map<String,Object> object) {
-        return super.exportXls(request, object, XhsElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl.class);
+    public ModelAndView xhsMcnExportXls(HttpServletRequest request, @RequestParam Map<String,Object> queryParam) {
+        return super.exportXls(request, queryParam, XhsElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl.class);
     }
 
     /**
      * 快手招商团长数据导出
      *
      * @param request
-     * @param object     查询参数
+     * @param queryParam 查询参数
      * @return
      */
     @ApiOperation(value="快手招商团长数据导出", notes="快手招商团长数据导出")
     @GetMapping("/ksAttractExportXls")
-    public ModelAndView ksAttractExportXls(HttpServletRequest request, @RequestParam Map<String,Object> object) {
+    public ModelAndView ksAttractExportXls(HttpServletRequest request, @RequestParam Map<String,Object> queryParam) {
         // This handler name starts with KsElsPurchaser rather than ElsTopMan; it is used as is.
-        return super.exportXls(request, object, KsElsPurchaserOrganAttractBodyDataExportServiceImpl.class);
+        return super.exportXls(request, queryParam, KsElsPurchaserOrganAttractBodyDataExportServiceImpl.class);
     }
 }
