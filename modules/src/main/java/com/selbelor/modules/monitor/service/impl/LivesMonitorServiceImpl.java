@@ -148,8 +148,8 @@ public class LivesMonitorServiceImpl extends BaseServiceImpl<LivesMonitorMapper,
         JSONObject jsonObject = HttpRequestUtils.httpJson(url + liveDetailMethod, param);
         String code = jsonObject.getString("code");
         if (SUCCESS_CODE.equals(code)) {
-            JSONObject obj = jsonObject.getJSONObject("data");
-            result = obj.getString("uid");
+            JSONObject dataJson = jsonObject.getJSONObject("data");
+            result = dataJson.getString("uid");
         }
         return result;
     }
@@ -165,9 +165,9 @@ public class LivesMonitorServiceImpl extends BaseServiceImpl<LivesMonitorMapper,
         JSONObject jsonObject = HttpRequestUtils.httpJson(url + liveSummaryMethod, param);
         String code = jsonObject.getString("code");
         if (SUCCESS_CODE.equals(code)) {
-            JSONObject obj = jsonObject.getJSONObject("data");
-            if(obj!=null)
-                result = obj.toJavaObject(LiveSummaryEntity.class);
+            JSONObject dataJson = jsonObject.getJSONObject("data");
+            if(dataJson!=null)
+                result = dataJson.toJavaObject(LiveSummaryEntity.class);
         }
         return result;
     }
@@ -183,9 +183,9 @@ public class LivesMonitorServiceImpl extends BaseServiceImpl<LivesMonitorMapper,
         JSONObject jsonObject = HttpRequestUtils.httpJson(url + liveDashboardMethod, param);
         String code = jsonObject.getString("code");
         if (SUCCESS_CODE.equals(code)) {
-            JSONArray obj = jsonObject.getJSONArray("data");
-            if(obj!=null)
-                result =  obj.toJavaList(LiveDashboardEntity.class);
+            JSONArray dataArray = jsonObject.getJSONArray("data");
+            if(dataArray!=null)
+                result =  dataArray.toJavaList(LiveDashboardEntity.class);
         }
         return result;
     }
@@ -201,9 +201,9 @@ public class LivesMonitorServiceImpl extends BaseServiceImpl<LivesMonitorMapper,
         JSONObject jsonObject = HttpRequestUtils.httpJson(url + LiveUsersMethod, param);
         String code = jsonObject.getString("code");
         if (SUCCESS_CODE.equals(code)) {
-            JSONArray obj = jsonObject.getJSONArray("data");
-            if(obj!=null)
-                result =  obj.toJavaList(LiveUsersEntity.class);
+            JSONArray dataArray = jsonObject.getJSONArray("data");
+            if(dataArray!=null)
+                result =  dataArray.toJavaList(LiveUsersEntity.class);
         }
         return result;
     }
