@@ -259,8 +259,8 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
      * "100-" gives ["100"], which means >= 100. "10-100" means between 10 and 100 inclusive. The
      * bounds are passed as strings.
      */
-    public static void getFanParam(Object str, QueryWrapper<BlogTopManInformation> queryWrapper) {
-        String value = str.toString();
+    public static void getFanParam(Object range, QueryWrapper<BlogTopManInformation> queryWrapper) {
+        String value = range.toString();
         if (value.startsWith("-")) {
             String[] split = value.split("-");
             queryWrapper.lambda().le(BlogTopManInformation::getFanTotal, split[1]);
@@ -277,8 +277,8 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
      * Uses the same range format as getFanParam. "原发报价" selects primary_price, and any other title
      * selects forward_price. For example, "-500" adds forward_price <= 500 for "转发报价".
      */
-    public static void getPutParam(Object str, String type, QueryWrapper<BlogTopManInformation> queryWrapper) {
-        String value = str.toString();
+    public static void getPutParam(Object range, String type, QueryWrapper<BlogTopManInformation> queryWrapper) {
+        String value = range.toString();
         if (value.startsWith("-")) {
             String[] split = value.split("-");
             queryWrapper.le(type.equals("原发报价") ? "primary_price" : "forward_price", split[1]);
