@@ -46,8 +46,8 @@ public class ElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends BaseEx
             // Ids come from the first "selections" value split on commas; no trimming, so "a, b"
             // keeps a leading space on "b".
             String[] split = param.split(",");
-            List<String> strings = Arrays.asList(split);
-            mcnQueryWrapper.in("id", strings);
+            List<String> ids = Arrays.asList(split);
+            mcnQueryWrapper.in("id", ids);
         }
         //机构类型
         List<String> list = Arrays.asList( "0","2");
@@ -88,8 +88,7 @@ public class ElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends BaseEx
         // An empty query VO is passed, so it contributes no field values of its own.
         IPage<ElsTopManEnterpriseOrganMcnBodyData> pageMcnList = organHeadMapper.pageMcnList(page, mcnQueryWrapper, null,
                 permissionDataRpcService.getCompany("companyResource"), subaccountOrgRpcService.getSubaccountOrgCode(), elsTopManEnterpriseOrganHeadQueryVo);
-        List<ElsTopManEnterpriseOrganMcnBodyData> records = pageMcnList.getRecords();
-        return records;
+        return pageMcnList.getRecords();
     }
 
     public String getBeanName() {

@@ -52,8 +52,8 @@ public class KsElsPurchaserOrganAttractBodyDataExportServiceImpl extends BaseExp
             // The first "selections" value is split on commas into ids; with no selections no id
             // filter is added.
             String[] split = param.split(",");
-            List<String> strings = Arrays.asList(split);
-            attractQueryWrapper.in("id", strings);
+            List<String> ids = Arrays.asList(split);
+            attractQueryWrapper.in("id", ids);
         }
         // Tenant and not-deleted conditions are always present so no other tenant's rows are
         // exported.
@@ -81,8 +81,7 @@ public class KsElsPurchaserOrganAttractBodyDataExportServiceImpl extends BaseExp
         //step 4. 查询包含分页信息对象
         IPage<KsElsPurchaserOrganAttractBodyData> pageAttractList = organHeadMapper.ksPageAttractList(page, attractQueryWrapper, platform, null,
                 permissionDataRpcService.getCompany("companyResource"), subaccountOrgRpcService.getSubaccountOrgCode());
-        List<KsElsPurchaserOrganAttractBodyData> records = pageAttractList.getRecords();
-        return records;
+        return pageAttractList.getRecords();
     }
 
     public String getBeanName() {

@@ -45,8 +45,8 @@ public class XhsElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends Bas
             // Ids are the first "selections" value split on commas, untrimmed; without selections
             // all matching rows qualify.
             String[] split = param.split(",");
-            List<String> strings = Arrays.asList(split);
-            mcnQueryWrapper.in("id", strings);
+            List<String> ids = Arrays.asList(split);
+            mcnQueryWrapper.in("id", ids);
         }
         //机构类型
         List<String> list = Arrays.asList( "0","2");
@@ -83,8 +83,7 @@ public class XhsElsTopManEnterpriseOrganMcnBodyDataExportServiceImpl extends Bas
         //step 4. 查询包含分页信息对象
         IPage<XhsElsTopManEnterpriseOrganMcnBodyData> pageMcnList = organHeadMapper.xhsPageMcnList(page, mcnQueryWrapper, null,
                 permissionDataRpcService.getCompany("companyResource"), subaccountOrgRpcService.getSubaccountOrgCode());
-        List<XhsElsTopManEnterpriseOrganMcnBodyData> records = pageMcnList.getRecords();
-        return records;
+        return pageMcnList.getRecords();
     }
 
     public String getBeanName() {

@@ -35,24 +35,24 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
     }
 
     /**
-     * Maps the first defineColumnCode value to a list query. Filled once in initFc after
+     * Maps the first defineColumnCode value to a list query. Filled once in initQueryFunctions after
      * injection; it is not changed after that.
      */
-    private final Map<String, ElsTopManExportQueryFunction> fc = new HashMap<>(2);
+    private final Map<String, ElsTopManExportQueryFunction> queryFunctions = new HashMap<>(2);
 
     @PostConstruct
-    public void initFc() {
-        fc.put("elsTopManResultAll", (ElsTopManExportQueryFunction) elsTopManInformationService::queryTopManListAll);
-        fc.put("elsTopManResultMyTopMan", (ElsTopManExportQueryFunction) elsTopManInformationService::queryTopManListMyTopMan);
+    public void initQueryFunctions() {
+        queryFunctions.put("elsTopManResultAll", elsTopManInformationService::queryTopManListAll);
+        queryFunctions.put("elsTopManResultMyTopMan", elsTopManInformationService::queryTopManListMyTopMan);
     }
 
     @Override
-    public List<EnterpriseDyTopManResultEntity> queryExportData(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean map, Map<String, String[]> paramMap) {
+    public List<EnterpriseDyTopManResultEntity> queryExportData(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean queryBean, Map<String, String[]> paramMap) {
         try {
             // The anonymous subclasses set the filter info while being built. Splitting param[0]
             // keeps no result, so only the call itself has any effect.
             SimplePostRequestParam<RequestOptionVO> bean = new SimplePostRequestParam<RequestOptionVO>() {{
-                setFilterInfo(new com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO() {{
+                setFilterInfo(new RequestOptionVO() {{
                     // The request must carry "param", or params is null and indexing it throws
                     // NullPointerException.
                     String[] params = paramMap.get("param");
@@ -63,7 +63,7 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
 
             // Only "elsTopManResultAll" and "elsTopManResultMyTopMan" are registered. Any other
             // code returns null, and the call below throws NullPointerException.
-            ElsTopManExportQueryFunction function = fc.get(defineColumnCodes[0]);
+            ElsTopManExportQueryFunction function = queryFunctions.get(defineColumnCodes[0]);
             // Returns only the records of the page that the query returns, not a total count.
             return function.queryTopManList(bean).getRecords();
         } catch (IllegalAccessException e) {
@@ -75,12 +75,12 @@ public class EnterpriseTopManExportServiceImpl extends BaseExportService<Enterpr
     }
 
     @Override
-    public long queryExportDataCount(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean map, Map<String, String[]> paramMap) {
+    public long queryExportDataCount(QueryWrapper<EnterpriseTopManParamEntity> queryWrapper, ElsTopManExportBean queryBean, Map<String, String[]> paramMap) {
         // Always reports zero rows, whatever the filters are.
         return 0;
     }
 
-    public static final class ElsTopManExportBean extends com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam<RequestOptionVO> {
+    public static final class ElsTopManExportBean extends SimplePostRequestParam<RequestOptionVO> {
     }
 
     public String getBusinessType() {

@@ -112,14 +112,14 @@ public class PopularizeProjectManagerController extends BaseController<Populariz
 	/**
 	 * 提交
 	 *
-	 * @param popularizeProjectVo
+	 * @param popularizeProjectHead
 	 * @return
 	 */
 	@AutoLog(busModule = "推广项目管理", value = "提交")
 	@ApiOperation(value = "提交", notes = "提交")
 	@PostMapping(value = "/submit")
-	public Result<?> submit(@RequestBody PopularizeProjectHead popularizeProjectVo) {
-		popularizeProjectHeadService.submitMain(popularizeProjectVo);
+	public Result<?> submit(@RequestBody PopularizeProjectHead popularizeProjectHead) {
+		popularizeProjectHeadService.submitMain(popularizeProjectHead);
 		return commonSuccessResult(3);
 	}
 
@@ -190,8 +190,8 @@ public class PopularizeProjectManagerController extends BaseController<Populariz
 		// result instead of that record.
 		queryWrapper.lambda().eq(PopularizeProjectHead::getId, id);
 		queryWrapper.lambda().eq(PopularizeProjectHead::getElsAccount, TenantContext.getTenant());
-		PopularizeProjectHead popularizeProjectVo =  popularizeProjectHeadService.getOne(queryWrapper);
-		return Result.ok(popularizeProjectVo);
+		PopularizeProjectHead popularizeProjectHead =  popularizeProjectHeadService.getOne(queryWrapper);
+		return Result.ok(popularizeProjectHead);
 	}
 
 	/**
@@ -253,15 +253,15 @@ public class PopularizeProjectManagerController extends BaseController<Populariz
 				.collect(Collectors.toMap(PopularizeProjectHead::getPopularizeStatus, PopularizeProjectHead::getQuantity));
 		// The tabs come from the "receiptsStatus" dictionary. Statuses missing from it get no tab
 		// and are left out of the "all" total.
-		List<DictDTO> srmRectificationAppealStatus = invokeBaseRpcService.queryDictItemsByCode("receiptsStatus", TenantContext.getTenant());
-		List<CountVO> result = new ArrayList<CountVO>(srmRectificationAppealStatus.size()) {
+		List<DictDTO> receiptsStatusItems = invokeBaseRpcService.queryDictItemsByCode("receiptsStatus", TenantContext.getTenant());
+		List<CountVO> result = new ArrayList<CountVO>(receiptsStatusItems.size()) {
 			{
 				// The "all" tab goes first with a null status value. Its total is set after the
 				// loop through the same reference, once every status has been summed.
 				CountVO countVO = new CountVO(I18nUtil.translate("i18n_title_all", "全部"), "popularizeStatus", null, 0);
 				add(countVO);
 				Integer all = 0;
-				for (DictDTO status : srmRectificationAppealStatus) {
+				for (DictDTO status : receiptsStatusItems) {
 					// A dictionary status with no matching rows shows 0. For example, counts {0:3,
 					// 1:2} with statuses 0, 1 and 2 give tabs 3, 2 and 0, and "all" is 5.
 					Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());

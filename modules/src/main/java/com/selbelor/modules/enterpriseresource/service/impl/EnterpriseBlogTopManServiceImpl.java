@@ -17,6 +17,7 @@ import com.selbelor.modules.account.api.service.PermissionDataRpcService;
 import com.selbelor.modules.account.api.service.SubaccountOrgRpcService;
 import com.selbelor.modules.enterpriseresource.dto.BlogTopManDTO;
 import com.selbelor.modules.enterpriseresource.entity.BlogTopManInformation;
+import com.selbelor.modules.enterpriseresource.enumerate.DecideStatusEnum;
 import com.selbelor.modules.enterpriseresource.mapper.EnterpriseBlogTopManMapper;
 import com.selbelor.modules.enterpriseresource.service.EnterpriseBlogTopManService;
 import com.selbelor.modules.enterpriseresource.utils.HttpRequestUtils;
@@ -145,7 +146,7 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
 
             case "publicTopMan":
                 // The public pool holds only confirmed entries ("1") that have no leader yet.
-                queryWrapper.eq("decideStatus", "1");
+                queryWrapper.eq("decideStatus", DecideStatusEnum.CONFIRMED.getCode());
                 queryWrapper.isNull("leader");
                 pageList = blogTopManMapper.listBlogAll(page, queryWrapper, SysUtil.getLoginUser(), blogTopManInformation, companyList, subaccountOrgRpcService.getSubaccountOrgCode());
                 break;
@@ -258,8 +259,8 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
      * "100-" gives ["100"], which means >= 100. "10-100" means between 10 and 100 inclusive. The
      * bounds are passed as strings.
      */
-    public static void getFanParam(Object str, QueryWrapper<BlogTopManInformation> queryWrapper) {
-        String value = str.toString();
+    public static void getFanParam(Object range, QueryWrapper<BlogTopManInformation> queryWrapper) {
+        String value = range.toString();
         if (value.startsWith("-")) {
             String[] split = value.split("-");
             queryWrapper.lambda().le(BlogTopManInformation::getFanTotal, split[1]);
@@ -276,8 +277,8 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
      * Uses the same range format as getFanParam. "原发报价" selects primary_price, and any other title
      * selects forward_price. For example, "-500" adds forward_price <= 500 for "转发报价".
      */
-    public static void getPutParam(Object str, String type, QueryWrapper<BlogTopManInformation> queryWrapper) {
-        String value = str.toString();
+    public static void getPutParam(Object range, String type, QueryWrapper<BlogTopManInformation> queryWrapper) {
+        String value = range.toString();
         if (value.startsWith("-")) {
             String[] split = value.split("-");
             queryWrapper.le(type.equals("原发报价") ? "primary_price" : "forward_price", split[1]);
@@ -317,16 +318,16 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
             return para.toLowerCase();
         }
         StringBuilder sb = new StringBuilder(para);
-        int temp = 0;
+        int inserted = 0;
 
         // The scan starts at index 2, so an uppercase letter at index 0 or 1 gets no underscore.
-        // temp counts the underscores already inserted, which keeps the insert position aligned
+        // inserted counts the underscores already inserted, which keeps the insert position aligned
         // with the growing builder. For example, "fanTotal" becomes "fan_total" and "updateTime"
         // becomes "update_time".
         for (int i = 2; i < para.length(); i++) {
             if (Character.isUpperCase(para.charAt(i))) {
-                sb.insert(i + temp, "_");
-                temp += 1;
+                sb.insert(i + inserted, "_");
+                inserted += 1;
             }
         }
         return sb.toString().toLowerCase();
