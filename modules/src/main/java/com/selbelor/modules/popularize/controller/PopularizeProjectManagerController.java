@@ -253,15 +253,15 @@ public class PopularizeProjectManagerController extends BaseController<Populariz
 				.collect(Collectors.toMap(PopularizeProjectHead::getPopularizeStatus, PopularizeProjectHead::getQuantity));
 		// The tabs come from the "receiptsStatus" dictionary. Statuses missing from it get no tab
 		// and are left out of the "all" total.
-		List<DictDTO> receiptsStatusItems = invokeBaseRpcService.queryDictItemsByCode("receiptsStatus", TenantContext.getTenant());
-		List<CountVO> result = new ArrayList<CountVO>(receiptsStatusItems.size()) {
+		List<DictDTO> statusDictItems = invokeBaseRpcService.queryDictItemsByCode("receiptsStatus", TenantContext.getTenant());
+		List<CountVO> result = new ArrayList<CountVO>(statusDictItems.size()) {
 			{
 				// The "all" tab goes first with a null status value. Its total is set after the
 				// loop through the same reference, once every status has been summed.
 				CountVO countVO = new CountVO(I18nUtil.translate("i18n_title_all", "全部"), "popularizeStatus", null, 0);
 				add(countVO);
 				Integer all = 0;
-				for (DictDTO status : receiptsStatusItems) {
+				for (DictDTO status : statusDictItems) {
 					// A dictionary status with no matching rows shows 0. For example, counts {0:3,
 					// 1:2} with statuses 0, 1 and 2 give tabs 3, 2 and 0, and "all" is 5.
 					Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());

@@ -247,8 +247,8 @@ public class SampleTopMainHeadController extends BaseController<SampleTopMainHea
 			all = all + entry.getValue();
 		}
 		result.add(new CountVO(I18nUtil.translate("i18n_title_all","全部"), "billStatus", null, all));
-		List<DictDTO> billStatusList = invokeBaseRpcService.queryDictItemsByCode("billStatus", TenantContext.getTenant());
-		for (DictDTO status : billStatusList) {
+		List<DictDTO> statusDictItems = invokeBaseRpcService.queryDictItemsByCode("billStatus", TenantContext.getTenant());
+		for (DictDTO status : statusDictItems) {
 			Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());
 			result.add(new CountVO(I18nUtil.translate(status.getTextI18nKey(), status.getText()), "billStatus", status.getValue(), total));
 		}
