@@ -1,7 +1,7 @@
 package com.weltetia.open.api.instantShopping_marketing_addActivityProducts.data;
 
-import com.weltetia.open.annotation.OpField;
 import com.google.gson.annotations.SerializedName;
+import com.weltetia.open.annotation.OpField;
 import com.weltetia.open.utils.JsonUtil;
 
 import java.util.List;

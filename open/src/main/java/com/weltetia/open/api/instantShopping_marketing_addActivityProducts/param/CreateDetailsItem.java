@@ -1,8 +1,8 @@
 package com.weltetia.open.api.instantShopping_marketing_addActivityProducts.param;
 
+import com.google.gson.annotations.SerializedName;
 import com.weltetia.open.annotation.OpField;
 import com.weltetia.open.api.instantShopping_marketing_addActivityProducts.data.ActivityDetail;
-import com.google.gson.annotations.SerializedName;
 import com.weltetia.open.utils.JsonUtil;
 
 /**

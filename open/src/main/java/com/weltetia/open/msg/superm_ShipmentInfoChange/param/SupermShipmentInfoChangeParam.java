@@ -1,7 +1,7 @@
 package com.weltetia.open.msg.superm_ShipmentInfoChange.param;
 
-import com.weltetia.open.annotation.OpField;
 import com.google.gson.annotations.SerializedName;
+import com.weltetia.open.annotation.OpField;
 import com.weltetia.open.utils.JsonUtil;
 
 /**
